@@ -1,0 +1,43 @@
+package app.coroutines;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+/**
+ * Base for the camera activity. It owns the lazily created component manager and the one-shot
+ * injected flag.
+ */
+public abstract class CameraActivityBase extends AppCompatActivity implements sb.b_2 {
+
+    public volatile ActivityComponentManager componentManager; // Manager for Hilt dependency injection
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public CameraActivityBase() {
+        // Add an injection listener to handle Hilt injection
+        this.D(new CameraActivityInjectionListener(this));
+    }
+
+    // Method to get the generated Hilt component
+    @Override
+    public final Object a() {
+        // Double-checked locking. The lock ensures one manager per activity even if the first
+        // calls happen at once, and volatile makes the assignment visible across threads.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this); // Create the manager if null
+                }
+            }
+        }
+        return componentManager.a(); // Return the generated component
+    }
+
+    // Override the default ViewModelProvider Factory
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return pb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

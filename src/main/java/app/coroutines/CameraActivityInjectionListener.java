@@ -1,0 +1,33 @@
+package app.coroutines;
+
+import com.example.translatordictionary.ui.activities.CameraActivity;
+
+/**
+ * Listener registered in the CameraActivityBase constructor. It performs member injection at most
+ * once.
+ */
+public final class CameraActivityInjectionListener implements b.b_2 {
+    public final CameraActivityBase component;
+
+    // Constructor to inject CameraActivityBase instance
+    public CameraActivityInjectionListener(CameraActivityBase cameraActivityBase) {
+        this.component = cameraActivityBase; // Set the CameraActivityBase instance
+    }
+
+    @Override
+    public final void a() {
+        CameraActivityBase cameraActivityBase = this.component; // Access component
+        // The flag is set before injecting, so a repeated callback never injects a second time.
+        if (!cameraActivityBase.injected) {
+            // Set injected to true
+            cameraActivityBase.injected = true;
+
+            // Cast the generated component to CameraActivityInjector
+            CameraActivityInjector cameraActivityInjector = (CameraActivityInjector) cameraActivityBase.a();
+            Object activity = cameraActivityBase;
+
+            // Call the injectCameraActivity method
+            cameraActivityInjector.injectCameraActivity((CameraActivity) activity);
+        }
+    }
+}

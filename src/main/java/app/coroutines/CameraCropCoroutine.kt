@@ -1,0 +1,24 @@
+package app.coroutines
+
+import android.os.Handler
+import android.os.Looper
+import app.camera.session.CameraSessionTask
+import app.translation.AppState
+import com.example.translatordictionary.ui.activities.CameraActivity
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Schedules the 6s task, then collects the text recognized in the cropped image.
+ */
+class CameraCropCoroutine(
+    private val activity: CameraActivity,
+    private val scope: CoroutineScope,
+) {
+    suspend fun run() {
+        // Needs a thread with a Looper, or !! throws. The task runs after 6 s even if recognition
+        // already finished.
+        Handler(Looper.myLooper()!!).postDelayed(CameraSessionTask(2, activity), 6000L)
+        activity.constants.getTextFromImage(AppState.imgFile)
+            .collect(CameraCropCollector(scope, activity))
+    }
+}

@@ -1,0 +1,40 @@
+package app.coroutines;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+/**
+ * Base for the home activity. It holds the lazily created component manager and the one-shot
+ * injected flag.
+ */
+public abstract class HomeActivityBase extends AppCompatActivity implements sb.b_2 {
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();  // Lock for synchronization
+    public boolean injected = false;
+
+    public HomeActivityBase() {
+        // Add an injection listener
+        this.D(new HomeActivityInjectionListener(this));
+    }
+
+    @Override
+    public final Object a() {
+        // Double-checked locking. Concurrent first callers still create only one manager, and
+        // volatile publishes it across threads.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.a();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return pb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

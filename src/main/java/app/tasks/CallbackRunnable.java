@@ -1,0 +1,70 @@
+package app.tasks;
+
+import android.view.Surface;
+
+import callbacks.ResultConsumer;
+import capture.CallbackPair;
+
+import java.util.Objects;
+
+/**
+ * Branches on kind like MultiActionRunnable. Its kind 0 passes 4 where that class passes 3.
+ */
+public final class CallbackRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    @Override
+    public final void run() {
+        int kind = this.kind;
+        Object argument = this.argument;
+        Object target = this.target;
+
+        switch (kind) {
+            case 0: {
+                ResultConsumer consumer = (ResultConsumer) target;
+                Surface surface = (Surface) argument;
+                consumer.accept(new androidx.camera.core.b_2(4, surface));
+                return;
+            }
+            case 1: {
+                CallbackPair holder = (CallbackPair) target;
+                CameraException exception = (CameraException) argument;
+
+                boolean hasFirst = holder.getFirstCallback() != null;
+                boolean hasSecond = holder.getSecondCallback() != null;
+
+                // Exactly one of the two callbacks must be set
+                if (hasFirst && !hasSecond) {
+                    // The getter is read a second time. requireNonNull throws if it now returns
+                    // null.
+                    androidx.camera.core.h_2.l_2 first = holder.getFirstCallback();
+                    Objects.requireNonNull(first);
+                    first.b(exception);
+
+                } else if (hasSecond && !hasFirst) {
+                    androidx.camera.core.h_2.m_2 second = holder.getSecondCallback();
+                    Objects.requireNonNull(second);
+                    second.b(exception);
+
+                } else {
+                    // Reached when both callbacks are set or neither is. It throws on whatever
+                    // thread runs this.
+                    throw new IllegalStateException("One and only one callback is allowed.");
+                }
+                return;
+            }
+            default: {
+                androidx.datastore.preferences.protobuf.h_2.e(target);
+                throw null;
+            }
+        }
+    }
+
+    public CallbackRunnable(Object target, int kind, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+}

@@ -1,0 +1,80 @@
+package app.tasks;
+
+import android.content.Context;
+import android.os.SystemClock;
+
+import app.translation.TranslateTextEmitter;
+
+import checks.NullChecks;
+import com.example.translatordictionary.TranslateViewModel_wajahat;
+import events.EventData;
+import events.EventHub;
+import gtasks.SuccessListener;
+import lifecycle.ViewModelScopes;
+
+import java.util.concurrent.Executor;
+
+import dispatch.DispatcherHolder;
+
+import futures.CaptureCore;
+
+/**
+ * One class that fills three callback roles. Each method casts owner and extra differently, so an
+ * instance only works in the role it was built for.
+ */
+public final class CompositeCallback implements CaptureCore.CaptureCallback, SuccessListener, EventHub.Listener {
+    public final Object owner;
+    public final Object extra;
+
+    @Override
+    public final void onEvent(EventData value) {
+        EventHub.Listener owner = (EventHub.Listener) this.owner;
+        EventHub.Listener extra = (EventHub.Listener) this.extra;
+
+        // owner is called first. If it throws, extra never sees the event.
+        owner.onEvent(value);
+        extra.onEvent(value);
+    }
+
+    @Override
+    public final void onSuccess(Object o) {
+        TranslateViewModel_wajahat owner =
+                (TranslateViewModel_wajahat) this.owner;
+        kotlinx.coroutines.flow.p_2 englishWord =
+                (kotlinx.coroutines.flow.p_2) this.extra;
+        String text = (String) o;
+
+        NullChecks.checkParameter(owner, "this$0");
+        NullChecks.checkParameter(englishWord, "$englishWord");
+
+        // The emitter is launched on the background dispatcher within the owner's scope, not on
+        // the caller's thread.
+        androidx.navigation.c_2.f(ViewModelScopes.scopeOf(owner), DispatcherHolder.background, 0,
+                new TranslateTextEmitter(englishWord, text, null), 2);
+    }
+
+    @Override
+    public final String attachCompleter(CaptureCore.CompleterHandle completer) {
+        CameraXInitializer initializer = (CameraXInitializer) owner;
+        Context context = (Context) extra;
+        Executor executor = initializer.executor;
+        // The start time is read before the task is queued, so any queue delay falls inside the
+        // interval InitTask receives.
+        long now = SystemClock.elapsedRealtime();
+
+        executor.execute(new InitTask(
+                initializer,
+                context,
+                executor,
+                completer,
+                now));
+
+        // This fixed string labels the completer. It is not a result value.
+        return "CameraX initInternal";
+    }
+
+    public CompositeCallback(Object owner, Object extra) {
+        this.owner = owner;
+        this.extra = extra;
+    }
+}

@@ -1,0 +1,16 @@
+package app.translation;
+
+import app.coroutines.CameraActivityInjector;
+import app.coroutines.HomeActivityInjector;
+import app.coroutines.LanguageSelectionInjector;
+import app.coroutines.LanguageTranslatorInjector;
+import app.coroutines.VoiceTranslationInjector;
+
+/**
+ * One abstract type that combines all the injector interfaces, so a single implementation serves
+ * every one of them.
+ */
+public abstract class AppComponentBase implements CameraActivityInjector, HomeActivityInjector,
+ LanguageSelectionInjector, LanguageTranslatorInjector, VoiceTranslationInjector, pb.a_2.a_3,
+ sb.a_2 {
+}

@@ -1,0 +1,198 @@
+package app.translation
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.net.Uri
+import android.widget.Toast
+
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
+
+import com.google.mlkit.nl.languageid.LanguageIdentification
+import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.text.TextRecognition
+import com.google.mlkit.vision.text.chinese.ChineseTextRecognizerOptions
+import com.google.mlkit.vision.text.devanagari.DevanagariTextRecognizerOptions
+import com.google.mlkit.vision.text.japanese.JapaneseTextRecognizerOptions
+import com.google.mlkit.vision.text.korean.KoreanTextRecognizerOptions
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions
+
+import java.io.IOException
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+
+class Constants(val context: Context) {
+    val doneFlow = MutableStateFlow("done")
+    var tts: android.speech.tts.TextToSpeech? = null
+
+
+    suspend fun getFromLanguage(): String {
+        val preferences = context.dataStore.data.first()
+        val storedFromValue = preferences[stringPreferencesKey("fromLanguage")]
+        // Falls back to "en" when nothing has been saved yet.
+        return storedFromValue ?: "en"
+    }
+
+    suspend fun getToLanguage(): String {
+        val preferences = context.dataStore.data.first()
+        return preferences[stringPreferencesKey("toLanguage")] ?: "en"
+    }
+
+    suspend fun saveFromLanguage(fromLang: String) {
+        context.dataStore.edit {
+            it[stringPreferencesKey("fromLanguage")] = fromLang
+        }
+    }
+
+    suspend fun saveToLanguage(toLang: String) {
+        context.dataStore.edit {
+            it[stringPreferencesKey("toLanguage")] = toLang
+        }
+    }
+
+    /**
+     * Reads from AppState rather than the stored preferences. These are two separate edits, so the
+     * pair is not written in one step.
+     */
+    suspend fun swapLanguages() {
+
+        saveFromLanguage(AppState.targetLanguage)
+        saveToLanguage(AppState.sourceLanguage)
+    }
+
+
+
+    /**
+     * Returns right away with "" while the recognizers run. The value may change several times and
+     * ends as the result of whichever recognizer finishes last.
+     */
+    fun getTextFromImage(uri: Uri): MutableStateFlow<String> {
+        val textFlow = MutableStateFlow("")
+
+        val latinOptions = TextRecognizerOptions.DEFAULT_OPTIONS
+
+        val chineseOptions = ChineseTextRecognizerOptions.Builder().build()
+
+        val devanagariOptions = DevanagariTextRecognizerOptions.Builder().build()
+
+        val japaneseOptions = JapaneseTextRecognizerOptions.Builder().build()
+
+        val koreanOptions = KoreanTextRecognizerOptions.Builder().build()
+
+        val image = try {
+            InputImage.fromFilePath(context, uri)
+        } catch (e: IOException) {
+            e.printStackTrace()
+            // A load failure still returns the flow. "Error" arrives asynchronously and no
+            // recognizer is started.
+            CoroutineScope(Dispatchers.IO).launch {
+                textFlow.emit("Error")
+            }
+
+            return textFlow
+        }
+
+        // Each recognizer runs in its own scope; the recognizer clients are created inside the coroutines
+        CoroutineScope(Dispatchers.IO).launch {
+            val latinRecognizer = TextRecognition.getClient(latinOptions)
+            latinRecognizer.process(image)
+                .addOnSuccessListener { visionText ->
+                    CoroutineScope(Dispatchers.IO).launch {
+                        textFlow.emit(visionText.text)
+                    }
+                }
+                .addOnFailureListener { e ->
+                    CoroutineScope(Dispatchers.IO).launch {
+                        // Only the Latin recognizer reports failure; the other four leave the
+                        // value as it was.
+                        textFlow.emit("Error")
+                    }
+
+
+                }
+        }
+
+        CoroutineScope(Dispatchers.IO).launch {
+            val chineseRecognizer = TextRecognition.getClient(chineseOptions)
+            chineseRecognizer.process(image)
+                .addOnSuccessListener { visionText ->
+                    val recognizedText = visionText.text
+                    // All five recognizers write to the same flow, so a later success overwrites
+                    // an earlier one.
+                    textFlow.value = recognizedText
+                }
+                .addOnFailureListener { e ->
+                }
+        }
+
+        CoroutineScope(Dispatchers.IO).launch {
+            val devanagariRecognizer = TextRecognition.getClient(devanagariOptions)
+            devanagariRecognizer.process(image)
+                .addOnSuccessListener { visionText ->
+                    val recognizedText = visionText.text
+                    textFlow.value = recognizedText
+                }
+                .addOnFailureListener { e ->
+                }
+        }
+
+        CoroutineScope(Dispatchers.IO).launch {
+            val japaneseRecognizer = TextRecognition.getClient(japaneseOptions)
+            japaneseRecognizer.process(image)
+                .addOnSuccessListener { visionText ->
+                    val recognizedText = visionText.text
+                    textFlow.value = recognizedText
+                }
+                .addOnFailureListener { e ->
+                }
+        }
+
+        CoroutineScope(Dispatchers.IO).launch {
+            val koreanRecognizer = TextRecognition.getClient(koreanOptions)
+            koreanRecognizer.process(image)
+                .addOnSuccessListener { visionText ->
+                    val recognizedText = visionText.text
+                    textFlow.value = recognizedText
+                }
+                .addOnFailureListener { e ->
+
+                }
+        }
+
+        return textFlow
+
+    }
+    fun identifyLanguage(text: String) {
+        val languageIdentification = LanguageIdentification.getClient()
+        languageIdentification.identifyLanguage(text)
+            .addOnSuccessListener { languageCode ->
+
+            }
+            .addOnFailureListener { e ->
+
+            }
+    }
+
+    fun copyToClipboard(text: String) {
+        val clipboardManager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        // The clip label is "dictionary".
+        val clipData = ClipData.newPlainText("dictionary", text)
+        clipboardManager.setPrimaryClip(clipData)
+    }
+
+    fun showCopiedToast() {
+        Toast.makeText(context, "Copied Successfully!!", Toast.LENGTH_SHORT).show()
+    }
+
+    fun speak(text: String, language: java.util.Locale) {
+        // Each call builds a new engine and replaces tts. The text and locale are handed to
+        // TtsInitListener, which runs when the engine finishes initialising.
+        tts = android.speech.tts.TextToSpeech(context, TtsInitListener(this, language, text))
+    }
+
+}

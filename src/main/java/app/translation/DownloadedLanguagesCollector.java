@@ -1,0 +1,46 @@
+package app.translation;
+
+import app.tasks.TaskResultHandler;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import l6.y9_2;
+
+@DebugMetadata(c = "com.example.translatordictionary.LanguageRepository_wajahat$getDownloadedLanguages$1", f = "LanguageRepository_wajahat.kt", l = {}, m = "invokeSuspend")
+public final class DownloadedLanguagesCollector extends SuspendLambda implements Function2 {
+    public final LanguageRepository this$0;
+
+    public DownloadedLanguagesCollector(LanguageRepository languageRepository, Continuation<? super DownloadedLanguagesCollector> continuation) {
+        super(2, (Continuation) continuation);
+        this.this$0 = languageRepository;
+    }
+
+    @Override
+    public Continuation<Unit> create(Object value, Continuation<?> completion) {
+        // A fresh instance per invocation keeps the same repository reference but gets its own
+        // continuation.
+        return (Continuation<Unit>) (Continuation) new DownloadedLanguagesCollector(this.this$0, (Continuation<? super DownloadedLanguagesCollector>) completion);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        return ((DownloadedLanguagesCollector) (Object) create(p1, (Continuation<?>) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object $result) {
+        y9_2.g($result);
+        // The repository reference is captured, so the handler updates the same instance that
+        // launched this body.
+        LanguageRepository languageRepository = this.this$0;
+        // Look up the model manager registered for remote translation models.
+        q9.b_2 provider = (q9.b_2) languageRepository.remoteModelManager.a.get(ra.b_2.class);
+        w5.n_2.h(provider);
+        ((na.h_2) provider.get()).a().i(new TaskResultHandler(3, languageRepository));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package app.translation
+
+import android.content.Intent
+
+import androidx.activity.ComponentActivity
+
+class SpeechRecognitionContract : c.a_2<String, String>() {
+
+    /**
+     * The recognizer language comes from AppState.sourceLanguage.
+     */
+    override fun a(context: ComponentActivity, input: String): Intent {
+        return Intent(android.speech.RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
+            putExtra(
+                android.speech.RecognizerIntent.EXTRA_LANGUAGE,
+                AppState.sourceLanguage
+            )
+            putExtra(
+                android.speech.RecognizerIntent.EXTRA_LANGUAGE_MODEL,
+                android.speech.RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
+            )
+            putExtra(
+                android.speech.RecognizerIntent.EXTRA_PROMPT,
+                "Speak to text"
+            )
+        }
+    }
+
+    /**
+     * A null intent gives an empty string; otherwise only the first entry of EXTRA_RESULTS is
+     * returned.
+     */
+    override fun c(intent: Intent?, resultCode: Int): String {
+        return intent
+            ?.let {
+                (it.getStringArrayListExtra(
+                    android.speech.RecognizerIntent.EXTRA_RESULTS
+                ) as ArrayList<String>)[0]
+            }
+            .orEmpty()
+    }
+}

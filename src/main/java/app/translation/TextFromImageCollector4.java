@@ -1,0 +1,49 @@
+package app.translation;
+
+import app.camera.session.FailureForwarder;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import l6.y9_2;
+
+import q6.ec_2;
+
+@DebugMetadata(c = "com.example.translatordictionary.Constants$getTextFromImage$4", f = "Constants.kt", l = {}, m = "invokeSuspend")
+public final class TextFromImageCollector4 extends SuspendLambda implements Function2 {
+    public final cb.a_2 $recognizer;
+    public final xa.a_2 $image;
+    public final kotlinx.coroutines.flow.q_2<String> $resultFlow;
+
+    public TextFromImageCollector4(cb.a_2 recognizer, xa.a_2 image, kotlinx.coroutines.flow.q_2<String> resultFlow, Continuation<? super TextFromImageCollector4> continuation) {
+        super(2, (Continuation) continuation);
+        this.$recognizer = recognizer;
+        this.$image = image;
+        this.$resultFlow = resultFlow;
+    }
+
+    @Override
+    public Continuation<Unit> create(Object value, Continuation<?> completion) {
+        // Each call builds a new instance with the same recognizer, image and flow, so one
+        // instance is never resumed twice.
+        return (Continuation<Unit>) (Continuation) new TextFromImageCollector4(this.$recognizer, this.$image, this.$resultFlow, (Continuation<? super TextFromImageCollector4>) completion);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        return ((TextFromImageCollector4) (Object) create(p1, (Continuation<?>) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object $result) {
+        y9_2.g($result);
+        x6.y_2 task = ec_2.g(this.$recognizer).w(this.$image);
+        task.h(x6.k_2.a, new VisionTextListener(this.$resultFlow));
+        // The failure handler receives the same flow as the success path.
+        task.g(new FailureForwarder(2, this.$resultFlow));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,178 @@
+package com.example.translatordictionary.database;
+
+import android.content.Context;
+
+import dao.WordsDao;
+import dao.WordsDao_Impl;
+
+import migration.AutoMigrationSpec;
+import migration.Migration;
+
+import persistence.BaseDatabase;
+import persistence.DatabaseConfiguration;
+import persistence.OpenCallback;
+import persistence.TimeoutGuard;
+
+import schema.SchemaUtils;
+import schema.TableInfo;
+
+import sqlitedb.SqliteDatabase;
+
+import sqlitehelper.SqliteOpenHelper;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Concrete database holding the single table entries, at schema version 3.
+ */
+public final class WordsDatabase_Impl extends WordsDatabase {
+    public volatile WordsDao_Impl _wordsDao;
+
+    @Override
+    public SqliteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
+        // Version 3. The first hash passed after the delegate must stay identical to the identity
+        // hash inserted into room_master_table, or opening reports a schema mismatch.
+        final OpenCallback _openCallback = new OpenCallback(config, new OpenCallback.Delegate(3) {
+            @Override
+            public void dropAllTables(final SqliteDatabase _db) {
+                _db.execSQL("DROP TABLE IF EXISTS `entries`");
+                final List<? extends BaseDatabase.Callback> _callbacks = mCallbacks;
+                if (_callbacks != null) {
+                    for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
+                        // Callbacks are only dereferenced and no hook is invoked. A null entry
+                        // would throw.
+                        _callbacks.get(_i).getClass();
+                    }
+                }
+            }
+
+            @Override
+            public void onCreate() {
+                final List<? extends BaseDatabase.Callback> _callbacks = mCallbacks;
+                if (_callbacks != null) {
+                    for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
+                        _callbacks.get(_i).getClass();
+                    }
+                }
+            }
+
+            @Override
+            public void onOpen(final SqliteDatabase _db) {
+                // The database is attached before callbacks run, so their onOpen sees a usable
+                // instance.
+                mDatabase = _db;
+                attachDatabase(_db);
+                final List<? extends BaseDatabase.Callback> _callbacks = mCallbacks;
+                if (_callbacks != null) {
+                    for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
+                        _callbacks.get(_i).onOpen(_db);
+                    }
+                }
+            }
+
+            @Override
+            public void createAllTables(final SqliteDatabase _db) {
+                // Here id is declared NOT NULL, so its validation flag below is true. This differs
+                // from conversationTable.
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `entries` (`definition` TEXT NOT NULL, `wordtype` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `word` TEXT NOT NULL)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                // Row 42 holds the identity hash. INSERT OR REPLACE keeps one row when create runs
+                // again.
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a4650e9b117bf18997884ee4a8d48881')");
+            }
+
+            @Override
+            public void onPreMigrate() {
+            }
+
+            @Override
+            public void onPostMigrate(final SqliteDatabase _db) {
+                SchemaUtils.dropFtsSyncTriggers(_db);
+            }
+
+            @Override
+            public OpenCallback.ValidationResult onValidateSchema(final SqliteDatabase _db) {
+                // The first argument is nonzero only for the primary key id. The last flag matches
+                // NOT NULL in the CREATE statement, so it is true for all four columns.
+                final HashMap<String, TableInfo.Column> _columnsEntries = new HashMap<String, TableInfo.Column>(4);
+                _columnsEntries.put("definition", new TableInfo.Column(0, 1, "definition", "TEXT", null, true));
+                _columnsEntries.put("wordtype", new TableInfo.Column(0, 1, "wordtype", "TEXT", null, true));
+                _columnsEntries.put("id", new TableInfo.Column(1, 1, "id", "INTEGER", null, true));
+                _columnsEntries.put("word", new TableInfo.Column(0, 1, "word", "TEXT", null, true));
+                final HashSet _foreignKeysEntries = new HashSet<>(0);
+                final HashSet _indicesEntries = new HashSet<>(0);
+                final TableInfo _infoEntries = new TableInfo("entries", _columnsEntries, _foreignKeysEntries, _indicesEntries);
+                final TableInfo _existingEntries = TableInfo.read(_db, "entries");
+                // Any mismatch in columns, types, nullability or keys fails validation. The
+                // expected and found descriptions are returned for the error.
+                if (!_infoEntries.equals(_existingEntries)) {
+                    return new OpenCallback.ValidationResult("entries(com.example.translatordictionary.database.entities.WordsEntity).\n"
+                            + " Expected:\n" + _infoEntries + "\n"
+                            + " Found:\n" + _existingEntries, false);
+                }
+                return new OpenCallback.ValidationResult(null, true);
+            }
+        }, "a4650e9b117bf18997884ee4a8d48881", "3f28d875a9a131d679a3e1a4feee0a8c");
+        final Context _context = config.context;
+        // Checked before the helper factory is called, so a missing context fails here with a
+        // clear message.
+        if (_context == null) {
+            throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
+        }
+
+        final SqliteOpenHelper.Configuration _sqliteConfig = new SqliteOpenHelper.Configuration(_context, config.name, _openCallback, false);
+        SqliteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
+        return _helper;
+    }
+
+    @Override
+    public TimeoutGuard createTimeoutGuard() {
+        final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
+        final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
+        // entries is the only table given to the guard, with no shadow tables or views.
+        return new TimeoutGuard(this, _shadowTablesMap, _viewTables,
+                "entries");
+    }
+
+    @Override
+    public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+        final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
+        // The DAO needs no type converters.
+        _typeConvertersMap.put(WordsDao.class, Collections.emptyList());
+        return _typeConvertersMap;
+    }
+
+    @Override
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+        final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
+        return _autoMigrationSpecsSet;
+    }
+
+    @Override
+    public List<Migration> getAutoMigrations() {
+        // No auto migrations. The returned empty list is fixed-size.
+        return Arrays.asList();
+    }
+
+    @Override
+    public WordsDao wordsDao() {
+        // Lazy creation with double-checked locking. The volatile field makes one DAO per database
+        // visible to all threads.
+        if (_wordsDao != null) {
+            return _wordsDao;
+        } else {
+            synchronized(this) {
+                if(_wordsDao == null) {
+                    _wordsDao = new WordsDao_Impl();
+                }
+                return _wordsDao;
+            }
+        }
+    }
+}
