@@ -12,7 +12,7 @@ import android.os.RemoteException;
  */
 public interface ICustomTabsService extends IInterface
 {
-    boolean newSession(n.a_2 callback) throws RemoteException;
+    boolean newSession(android.support.customtabs.ICustomTabsCallback.Stub callback) throws RemoteException;
 
     boolean warmup() throws RemoteException;
 
@@ -32,7 +32,7 @@ public interface ICustomTabsService extends IInterface
             }
 
             @Override
-            public final boolean newSession(n.a_2 callback) throws RemoteException {
+            public final boolean newSession(android.support.customtabs.ICustomTabsCallback.Stub callback) throws RemoteException {
                 Parcel parcelObtain = Parcel.obtain();
                 Parcel parcelObtain2 = Parcel.obtain();
                 try {

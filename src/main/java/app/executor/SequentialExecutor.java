@@ -4,7 +4,7 @@ import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
 
-import app.tasks.y0_2;
+import android.util.Log;
 
 /**
  * Runs submitted tasks one at a time, in submission order, by posting a single worker to the
@@ -109,7 +109,7 @@ public final class SequentialExecutor implements Executor {
                     try {
                         nextTask.run();
                     } catch (RuntimeException e) {
-                        y0_2.c("SequentialExecutor", "Exception while executing runnable " + nextTask, e);
+                        Log.e("SequentialExecutor", "Exception while executing runnable " + nextTask, e);
                     }
                 }
             } finally {

@@ -3,7 +3,7 @@ package app.ocr.devanagari;
 import java.util.Arrays;
 import java.util.concurrent.Executor;
 
-import common.ObjectUtils;
+import java.util.Objects;
 
 import modules.ModuleSpec;
 
@@ -65,7 +65,7 @@ public final class DevanagariModuleInfo implements ModuleSpec {
         DevanagariModuleInfo devanagariModuleInfo = (DevanagariModuleInfo) obj;
         // Compares the executor only. Because it is always null, every instance equals every
         // other.
-        return ObjectUtils.equal(executor, devanagariModuleInfo.executor);
+        return Objects.equals(executor, devanagariModuleInfo.executor);
     }
 
     @Override
