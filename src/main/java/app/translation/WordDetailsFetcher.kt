@@ -8,14 +8,12 @@ suspend fun FlowCollector<String>.WordDetailsFetcher (repository: LanguageReposi
     if (response.code() in 200..299) {
         val body = response.body()
         if (body != null) {
-            body[0]
-            // any non-null body fails here after its first entry is read
-            throw NullPointerException()
+            emit(body.flatMap { it.meanings }.flatMap { it.definitions }.joinToString("\n") { it.definition })
         }
     } else {
         val dictionaryName = AppState.dictionaryName
         // Relays each value from the language download, ending with its last emission.
-        return repository.downloadLanguage("en", dictionaryName, "No Definitions Found")
+        return LanguageRepository.downloadLanguage("en", dictionaryName, "No Definitions Found")
             .collect {
                 emit(it)
             }

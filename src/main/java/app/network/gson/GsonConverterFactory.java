@@ -1,45 +1,43 @@
 package app.network.gson;
 
-import json.JsonMapper;
-import json.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import rest.Converter;
-import rest.RestClient;
-
-import com.google.android.gms.internal.ads.i20;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
-import web.ResponseBody;
+import okhttp3.ResponseBody;
 
 /**
  * Builds JSON converters for each requested type from adapters resolved through the shared
  * JsonMapper.
  */
 public final class GsonConverterFactory extends Converter.Factory {
-    public final JsonMapper retrofit;
+    public final Gson retrofit;
 
-    public GsonConverterFactory(JsonMapper retrofit) {
+    public GsonConverterFactory(Gson retrofit) {
         this.retrofit = retrofit;
     }
 
 
     @Override
-    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, RestClient restClient) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit restClient) {
         // The adapter is looked up once, when a converter is created for this type, and not on
         // every conversion.
-        TypeReference<?> typeToken = new TypeReference<>(type);
+        TypeToken<?> typeToken = TypeToken.get(type);
         TypeAdapter<?> adapter = retrofit.getAdapter(typeToken);
-        return new i20(retrofit, 7, adapter);
+        return new GsonResponseBodyConverter<>(retrofit, adapter);
 
     }
 
     @Override
-    public Converter requestBodyConverter(Type type) {
-        TypeReference<?> typeToken = new TypeReference<>(type);
+    public Converter requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit restClient) {
+        TypeToken<?> typeToken = TypeToken.get(type);
         TypeAdapter<?> adapter = retrofit.getAdapter(typeToken);
 
         return new GsonRequestBodyConverter<>(retrofit, adapter);
