@@ -1,7 +1,7 @@
 package app.translation;
 
-import app.database.ConversationDao;
-import app.database.WordsDao;
+import dao.ConversationDao;
+import dao.WordsDao;
 
 import kotlin.jvm.internal.Intrinsics;
 

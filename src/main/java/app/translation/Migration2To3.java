@@ -1,6 +1,6 @@
 package app.translation;
 
-public final class Migration2To3 extends k2.b_2
+public final class Migration2To3 extends androidx.room.migration.Migration
 {
       public Migration2To3()
       {
@@ -8,10 +8,10 @@ public final class Migration2To3 extends k2.b_2
       }
     
       @Override
-      public final void a(o2.a_2 database)
+      public final void migrate(androidx.sqlite.db.SupportSQLiteDatabase database)
       {
-            fc.h_2.f(database,"database");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database,"database");
             // Existing rows get the text 'null' in wordtype, not SQL NULL.
-            database.n("ALTER TABLE entries ADD COLUMN wordtype varchar(20) NOT NULL DEFAULT 'null'");
+            database.execSQL("ALTER TABLE entries ADD COLUMN wordtype varchar(20) NOT NULL DEFAULT 'null'");
       }
 }

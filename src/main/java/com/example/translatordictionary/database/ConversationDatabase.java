@@ -2,12 +2,12 @@ package com.example.translatordictionary.database;
 
 import dao.ConversationDao;
 
-import persistence.BaseDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Abstract database exposing its single DAO. ConversationDatabase_Impl supplies the
  * implementation.
  */
-public abstract class ConversationDatabase extends BaseDatabase {
+public abstract class ConversationDatabase extends RoomDatabase {
     public abstract ConversationDao conversationDao();
 }

@@ -5,20 +5,20 @@ import android.content.Context;
 import dao.ConversationDao;
 import dao.ConversationDao_Impl;
 
-import migration.AutoMigrationSpec;
-import migration.Migration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
-import persistence.BaseDatabase;
-import persistence.DatabaseConfiguration;
-import persistence.OpenCallback;
-import persistence.TimeoutGuard;
+import androidx.room.RoomDatabase;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
+import androidx.room.InvalidationTracker;
 
-import schema.SchemaUtils;
-import schema.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
-import sqlitedb.SqliteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import sqlitehelper.SqliteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -35,15 +35,15 @@ public final class ConversationDatabase_Impl extends ConversationDatabase {
     public volatile ConversationDao_Impl _conversationDao;
 
     @Override
-    public SqliteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
+    public SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
         // Version 2. The first hash passed after the delegate must stay identical to the identity
         // hash written into room_master_table in createAllTables, or the stored and expected
         // schemas will not match.
-        final OpenCallback _openCallback = new OpenCallback(config, new OpenCallback.Delegate(2) {
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
             @Override
-            public void dropAllTables(final SqliteDatabase _db) {
+            public void dropAllTables(final SupportSQLiteDatabase _db) {
                 _db.execSQL("DROP TABLE IF EXISTS `conversationTable`");
-                final List<? extends BaseDatabase.Callback> _callbacks = mCallbacks;
+                final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
                 if (_callbacks != null) {
                     for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
                         // Callbacks are only dereferenced here and no hook is invoked, so drop and
@@ -54,8 +54,8 @@ public final class ConversationDatabase_Impl extends ConversationDatabase {
             }
 
             @Override
-            public void onCreate() {
-                final List<? extends BaseDatabase.Callback> _callbacks = mCallbacks;
+            public void onCreate(final SupportSQLiteDatabase _db) {
+                final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
                 if (_callbacks != null) {
                     for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
                         _callbacks.get(_i).getClass();
@@ -64,12 +64,12 @@ public final class ConversationDatabase_Impl extends ConversationDatabase {
             }
 
             @Override
-            public void onOpen(final SqliteDatabase _db) {
+            public void onOpen(final SupportSQLiteDatabase _db) {
                 // The database is attached before callbacks run, so their onOpen sees a usable
                 // instance.
                 mDatabase = _db;
-                attachDatabase(_db);
-                final List<? extends BaseDatabase.Callback> _callbacks = mCallbacks;
+                internalInitInvalidationTracker(_db);
+                final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
                 if (_callbacks != null) {
                     for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
                         _callbacks.get(_i).onOpen(_db);
@@ -78,7 +78,7 @@ public final class ConversationDatabase_Impl extends ConversationDatabase {
             }
 
             @Override
-            public void createAllTables(final SqliteDatabase _db) {
+            public void createAllTables(final SupportSQLiteDatabase _db) {
                 // AUTOINCREMENT keeps ids from being reused after deletes. id has no NOT NULL,
                 // which the validation below mirrors.
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `conversationTable` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `text` TEXT NOT NULL, `translation` TEXT NOT NULL, `position` INTEGER NOT NULL)");
@@ -89,23 +89,23 @@ public final class ConversationDatabase_Impl extends ConversationDatabase {
             }
 
             @Override
-            public void onPreMigrate() {
+            public void onPreMigrate(final SupportSQLiteDatabase _db) {
             }
 
             @Override
-            public void onPostMigrate(final SqliteDatabase _db) {
-                SchemaUtils.dropFtsSyncTriggers(_db);
+            public void onPostMigrate(final SupportSQLiteDatabase _db) {
+                DBUtil.dropFtsSyncTriggers(_db);
             }
 
             @Override
-            public OpenCallback.ValidationResult onValidateSchema(final SqliteDatabase _db) {
-                // The first argument is nonzero only for the primary key. The last flag matches
+            public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase _db) {
+                // The fourth argument is nonzero only for the primary key. The boolean flag matches
                 // NOT NULL in the CREATE statement, so id is false and the other columns are true.
                 final HashMap<String, TableInfo.Column> _columnsConversationTable = new HashMap<String, TableInfo.Column>(4);
-                _columnsConversationTable.put("id", new TableInfo.Column(1, 1, "id", "INTEGER", null, false));
-                _columnsConversationTable.put("text", new TableInfo.Column(0, 1, "text", "TEXT", null, true));
-                _columnsConversationTable.put("translation", new TableInfo.Column(0, 1, "translation", "TEXT", null, true));
-                _columnsConversationTable.put("position", new TableInfo.Column(0, 1, "position", "INTEGER", null, true));
+                _columnsConversationTable.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                _columnsConversationTable.put("text", new TableInfo.Column("text", "TEXT", true, 0, null, 1));
+                _columnsConversationTable.put("translation", new TableInfo.Column("translation", "TEXT", true, 0, null, 1));
+                _columnsConversationTable.put("position", new TableInfo.Column("position", "INTEGER", true, 0, null, 1));
                 final HashSet _foreignKeysConversationTable = new HashSet<>(0);
                 final HashSet _indicesConversationTable = new HashSet<>(0);
                 final TableInfo _infoConversationTable = new TableInfo("conversationTable", _columnsConversationTable, _foreignKeysConversationTable, _indicesConversationTable);
@@ -113,11 +113,11 @@ public final class ConversationDatabase_Impl extends ConversationDatabase {
                 // Any column, type, nullability or key difference fails validation. The message
                 // carries both the expected and the found table descriptions.
                 if (!_infoConversationTable.equals(_existingConversationTable)) {
-                    return new OpenCallback.ValidationResult("conversationTable(com.example.translatordictionary.database.entities.ConverEntity).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "conversationTable(com.example.translatordictionary.database.entities.ConverEntity).\n"
                             + " Expected:\n" + _infoConversationTable + "\n"
-                            + " Found:\n" + _existingConversationTable, false);
+                            + " Found:\n" + _existingConversationTable);
                 }
-                return new OpenCallback.ValidationResult(null, true);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "afb10995c7b16d001435c1b83ea13b41", "e15b1ea44037972fdc5d57ac7982aae2");
         final Context _context = config.context;
@@ -127,18 +127,35 @@ public final class ConversationDatabase_Impl extends ConversationDatabase {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
 
-        final SqliteOpenHelper.Configuration _sqliteConfig = new SqliteOpenHelper.Configuration(_context, config.name, _openCallback, false);
-        SqliteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, config.name, _openCallback, false, false);
+        SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 
     @Override
-    public TimeoutGuard createTimeoutGuard() {
+    public InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
         // conversationTable is the only table handed to the guard, with no shadow tables or views.
-        return new TimeoutGuard(this, _shadowTablesMap, _viewTables,
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables,
                 "conversationTable");
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `conversationTable`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override
@@ -156,7 +173,7 @@ public final class ConversationDatabase_Impl extends ConversationDatabase {
     }
 
     @Override
-    public List<Migration> getAutoMigrations() {
+    public List<Migration> getAutoMigrations(final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // No auto migrations. The returned empty list is fixed-size.
         return Arrays.asList();
     }

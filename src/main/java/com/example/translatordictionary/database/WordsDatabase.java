@@ -2,11 +2,11 @@ package com.example.translatordictionary.database;
 
 import dao.WordsDao;
 
-import persistence.BaseDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Abstract database exposing its single DAO. WordsDatabase_Impl supplies the implementation.
  */
-public abstract class WordsDatabase extends BaseDatabase {
+public abstract class WordsDatabase extends RoomDatabase {
     public abstract WordsDao wordsDao();
 }

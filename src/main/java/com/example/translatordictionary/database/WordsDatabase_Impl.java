@@ -5,20 +5,20 @@ import android.content.Context;
 import dao.WordsDao;
 import dao.WordsDao_Impl;
 
-import migration.AutoMigrationSpec;
-import migration.Migration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
-import persistence.BaseDatabase;
-import persistence.DatabaseConfiguration;
-import persistence.OpenCallback;
-import persistence.TimeoutGuard;
+import androidx.room.RoomDatabase;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
+import androidx.room.InvalidationTracker;
 
-import schema.SchemaUtils;
-import schema.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
-import sqlitedb.SqliteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import sqlitehelper.SqliteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -35,14 +35,14 @@ public final class WordsDatabase_Impl extends WordsDatabase {
     public volatile WordsDao_Impl _wordsDao;
 
     @Override
-    public SqliteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
+    public SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
         // Version 3. The first hash passed after the delegate must stay identical to the identity
         // hash inserted into room_master_table, or opening reports a schema mismatch.
-        final OpenCallback _openCallback = new OpenCallback(config, new OpenCallback.Delegate(3) {
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(3) {
             @Override
-            public void dropAllTables(final SqliteDatabase _db) {
+            public void dropAllTables(final SupportSQLiteDatabase _db) {
                 _db.execSQL("DROP TABLE IF EXISTS `entries`");
-                final List<? extends BaseDatabase.Callback> _callbacks = mCallbacks;
+                final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
                 if (_callbacks != null) {
                     for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
                         // Callbacks are only dereferenced and no hook is invoked. A null entry
@@ -53,8 +53,8 @@ public final class WordsDatabase_Impl extends WordsDatabase {
             }
 
             @Override
-            public void onCreate() {
-                final List<? extends BaseDatabase.Callback> _callbacks = mCallbacks;
+            public void onCreate(final SupportSQLiteDatabase _db) {
+                final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
                 if (_callbacks != null) {
                     for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
                         _callbacks.get(_i).getClass();
@@ -63,12 +63,12 @@ public final class WordsDatabase_Impl extends WordsDatabase {
             }
 
             @Override
-            public void onOpen(final SqliteDatabase _db) {
+            public void onOpen(final SupportSQLiteDatabase _db) {
                 // The database is attached before callbacks run, so their onOpen sees a usable
                 // instance.
                 mDatabase = _db;
-                attachDatabase(_db);
-                final List<? extends BaseDatabase.Callback> _callbacks = mCallbacks;
+                internalInitInvalidationTracker(_db);
+                final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
                 if (_callbacks != null) {
                     for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
                         _callbacks.get(_i).onOpen(_db);
@@ -77,7 +77,7 @@ public final class WordsDatabase_Impl extends WordsDatabase {
             }
 
             @Override
-            public void createAllTables(final SqliteDatabase _db) {
+            public void createAllTables(final SupportSQLiteDatabase _db) {
                 // Here id is declared NOT NULL, so its validation flag below is true. This differs
                 // from conversationTable.
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `entries` (`definition` TEXT NOT NULL, `wordtype` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `word` TEXT NOT NULL)");
@@ -88,23 +88,23 @@ public final class WordsDatabase_Impl extends WordsDatabase {
             }
 
             @Override
-            public void onPreMigrate() {
+            public void onPreMigrate(final SupportSQLiteDatabase _db) {
             }
 
             @Override
-            public void onPostMigrate(final SqliteDatabase _db) {
-                SchemaUtils.dropFtsSyncTriggers(_db);
+            public void onPostMigrate(final SupportSQLiteDatabase _db) {
+                DBUtil.dropFtsSyncTriggers(_db);
             }
 
             @Override
-            public OpenCallback.ValidationResult onValidateSchema(final SqliteDatabase _db) {
-                // The first argument is nonzero only for the primary key id. The last flag matches
+            public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase _db) {
+                // The fourth argument is nonzero only for the primary key id. The boolean flag matches
                 // NOT NULL in the CREATE statement, so it is true for all four columns.
                 final HashMap<String, TableInfo.Column> _columnsEntries = new HashMap<String, TableInfo.Column>(4);
-                _columnsEntries.put("definition", new TableInfo.Column(0, 1, "definition", "TEXT", null, true));
-                _columnsEntries.put("wordtype", new TableInfo.Column(0, 1, "wordtype", "TEXT", null, true));
-                _columnsEntries.put("id", new TableInfo.Column(1, 1, "id", "INTEGER", null, true));
-                _columnsEntries.put("word", new TableInfo.Column(0, 1, "word", "TEXT", null, true));
+                _columnsEntries.put("definition", new TableInfo.Column("definition", "TEXT", true, 0, null, 1));
+                _columnsEntries.put("wordtype", new TableInfo.Column("wordtype", "TEXT", true, 0, null, 1));
+                _columnsEntries.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsEntries.put("word", new TableInfo.Column("word", "TEXT", true, 0, null, 1));
                 final HashSet _foreignKeysEntries = new HashSet<>(0);
                 final HashSet _indicesEntries = new HashSet<>(0);
                 final TableInfo _infoEntries = new TableInfo("entries", _columnsEntries, _foreignKeysEntries, _indicesEntries);
@@ -112,11 +112,11 @@ public final class WordsDatabase_Impl extends WordsDatabase {
                 // Any mismatch in columns, types, nullability or keys fails validation. The
                 // expected and found descriptions are returned for the error.
                 if (!_infoEntries.equals(_existingEntries)) {
-                    return new OpenCallback.ValidationResult("entries(com.example.translatordictionary.database.entities.WordsEntity).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "entries(com.example.translatordictionary.database.entities.WordsEntity).\n"
                             + " Expected:\n" + _infoEntries + "\n"
-                            + " Found:\n" + _existingEntries, false);
+                            + " Found:\n" + _existingEntries);
                 }
-                return new OpenCallback.ValidationResult(null, true);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "a4650e9b117bf18997884ee4a8d48881", "3f28d875a9a131d679a3e1a4feee0a8c");
         final Context _context = config.context;
@@ -126,18 +126,35 @@ public final class WordsDatabase_Impl extends WordsDatabase {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
 
-        final SqliteOpenHelper.Configuration _sqliteConfig = new SqliteOpenHelper.Configuration(_context, config.name, _openCallback, false);
-        SqliteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, config.name, _openCallback, false, false);
+        SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 
     @Override
-    public TimeoutGuard createTimeoutGuard() {
+    public InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
         // entries is the only table given to the guard, with no shadow tables or views.
-        return new TimeoutGuard(this, _shadowTablesMap, _viewTables,
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables,
                 "entries");
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `entries`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override
@@ -155,7 +172,7 @@ public final class WordsDatabase_Impl extends WordsDatabase {
     }
 
     @Override
-    public List<Migration> getAutoMigrations() {
+    public List<Migration> getAutoMigrations(final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // No auto migrations. The returned empty list is fixed-size.
         return Arrays.asList();
     }
