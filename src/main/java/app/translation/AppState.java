@@ -31,7 +31,7 @@ public final class AppState
        */
       public static List<String> supportedLanguages;
 
-      public static final kotlinx.coroutines.flow.w_2 downloadState;
+      public static final kotlinx.coroutines.flow.MutableStateFlow<DownloadState> downloadState;
 
       public static ArrayList<LanguageWithCountry> history;
 
@@ -48,7 +48,7 @@ public final class AppState
             sourceCountry="us";
             targetCountry="us";
             targetLanguage="en";
-            downloadState=androidx.navigation.t_2.f(DownloadState.Idle);
+            downloadState=kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(DownloadState.Idle);
             lastText="";
             history=new ArrayList<>();
             lastTranslation="";
