@@ -14,7 +14,7 @@ import androidx.datastore.preferences.preferencesDataStore
  * The delegate keeps one DataStore per process for the "settings" file, so every Context shares
  * it.
  */
-val Context.getDataStore: DataStore<Preferences> by preferencesDataStore(name = "settings")
+val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "settings")
 
 fun Activity.isNetworkAvailable(): Boolean {
     val connectivityManager =

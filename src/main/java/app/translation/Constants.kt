@@ -26,9 +26,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
-class Constants(val context: Context) {
+class Constants(@JvmField val context: Context) {
     val doneFlow = MutableStateFlow("done")
-    var tts: android.speech.tts.TextToSpeech? = null
+    @JvmField var tts: android.speech.tts.TextToSpeech? = null
 
 
     suspend fun getFromLanguage(): String {
@@ -171,7 +171,7 @@ class Constants(val context: Context) {
         val languageIdentification = LanguageIdentification.getClient()
         languageIdentification.identifyLanguage(text)
             .addOnSuccessListener { languageCode ->
-
+                CoroutineScope(Dispatchers.IO).launch { LanguageIdentificationCollector(this@Constants, languageCode).saveLanguage() }
             }
             .addOnFailureListener { e ->
 

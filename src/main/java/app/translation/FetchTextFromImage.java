@@ -1,63 +1,79 @@
 package app.translation;
 
-import l6.y9_2;
+import kotlin.ResultKt;
 
-import q6.ec_2;
+import com.google.mlkit.vision.text.TextRecognition;
 
 import app.tasks.ScopedResultListener;
 
-@zb.e_2(c="com.example.translatordictionary.Constants$getTextFromImage$2",f="Constants.kt",l={},m="invokeSuspend")
-public final class FetchTextFromImage extends zb.g_2 implements ec.p_2
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.text.Text;
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions;
+
+import java.util.concurrent.Executor;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowCollector;
+
+@DebugMetadata(c="com.example.translatordictionary.Constants$getTextFromImage$2",f="Constants.kt",l={},m="invokeSuspend")
+public final class FetchTextFromImage extends SuspendLambda implements Function2<Object, Object, Object>
 {
-      public final xa.a_2 imageProvider;
+      public final InputImage imageProvider;
   
-      public final kotlinx.coroutines.flow.q_2<String> resultFlow;
+      public final FlowCollector<String> resultFlow;
     
-      public final gb.a_2 textRecognizer;
+      public final TextRecognizerOptions textRecognizer;
   
       public Object scope;
     
-      public FetchTextFromImage(gb.a_2 textRecognizer,xa.a_2 imageProvider,kotlinx.coroutines.flow.q_2<String> resultFlow,xb.d<? super FetchTextFromImage> continuation)
+      public FetchTextFromImage(TextRecognizerOptions textRecognizer,InputImage imageProvider,FlowCollector<String> resultFlow,Continuation<? super FetchTextFromImage> continuation)
       {
-            super(2,(xb.d)continuation);
+            super(2,(Continuation)continuation);
             this.textRecognizer = textRecognizer;
             this.imageProvider = imageProvider;
             this.resultFlow = resultFlow;
       }
   
       @Override
-      public final xb.d<vb.j_2> d(Object value,xb.d<?> continuation)
+      public final Continuation<Unit> create(Object value,Continuation<?> continuation)
       {
-            final FetchTextFromImage scope = new FetchTextFromImage(textRecognizer,imageProvider,resultFlow,(xb.d)continuation);
-            // The received value is stored as scope so that o() can pass it to the failure
+            final FetchTextFromImage scope = new FetchTextFromImage(textRecognizer,imageProvider,resultFlow,(Continuation)continuation);
+            // The received value is stored as scope so that invokeSuspend() can pass it to the failure
             // listener.
             scope.scope = value;
-            return (xb.d<vb.j_2>)(xb.d)scope;
+            return (Continuation<Unit>)(Continuation)scope;
       }
     
       @Override
-      public final Object n(Object obj,Object continuation)
+      public final Object invoke(Object obj,Object continuation)
       {
-            return ((FetchTextFromImage)(Object)d((mc.z_2)obj,(xb.d)continuation)).o(vb.j_2.a);
+            return ((FetchTextFromImage)(Object)create((CoroutineScope)obj,(Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
       }
     
       @Override
-      public final Object o(Object obj)
+      public final Object invokeSuspend(Object obj)
       {
-            y9_2.g(obj);
-            final mc.z_2 scope = (mc.z_2)this.scope;
+            ResultKt.throwOnFailure(obj);
+            final CoroutineScope scope = (CoroutineScope)this.scope;
             // Starts recognition and returns at once; the result arrives through the listeners
             // below.
-            x6.y_2 task = ec_2.g(textRecognizer).w(imageProvider);
-            kotlinx.coroutines.flow.q_2<String> resultFlow = this.resultFlow;
-            j2.n_2 successListener = new j2.n_2(resultFlow);
+            Task<Text> task = TextRecognition.getClient(textRecognizer).process(imageProvider);
+            FlowCollector<String> resultFlow = this.resultFlow;
+            VisionTextListener successListener = new VisionTextListener(resultFlow);
       
             task.getClass();
-            x6.k_2 executor = x6.k_2.a;
-            // Success goes to j2.n_2, with x6.k_2.a passed alongside. Failure goes to
+            Executor executor = TaskExecutors.MAIN_THREAD;
+            // Success goes to VisionTextListener on the main-thread executor. Failure goes to
             // ScopedResultListener with the scope, and both write to resultFlow.
-            task.h(executor,successListener);
-            task.g(new ScopedResultListener(scope,resultFlow));
-            return vb.j_2.a;
+            task.addOnSuccessListener(executor,successListener);
+            task.addOnFailureListener(new ScopedResultListener(scope,resultFlow));
+            return Unit.INSTANCE;
       }
 }

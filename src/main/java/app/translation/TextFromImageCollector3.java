@@ -9,17 +9,25 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import l6.y9_2;
+import kotlin.ResultKt;
 
-import q6.ec_2;
+import com.google.mlkit.vision.text.TextRecognition;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.text.Text;
+import com.google.mlkit.vision.text.chinese.ChineseTextRecognizerOptions;
+
+import kotlinx.coroutines.flow.FlowCollector;
 
 @DebugMetadata(c = "com.example.translatordictionary.Constants$getTextFromImage$3", f = "Constants.kt", l = {}, m = "invokeSuspend")
-public final class TextFromImageCollector3 extends SuspendLambda implements Function2 {
-    public final bb.a_2 $recognizer;
-    public final xa.a_2 $image;
-    public final kotlinx.coroutines.flow.q_2<String> $resultFlow;
+public final class TextFromImageCollector3 extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final ChineseTextRecognizerOptions $recognizer;
+    public final InputImage $image;
+    public final FlowCollector<String> $resultFlow;
 
-    public TextFromImageCollector3(bb.a_2 recognizer, xa.a_2 image, kotlinx.coroutines.flow.q_2<String> resultFlow, Continuation<? super TextFromImageCollector3> continuation) {
+    public TextFromImageCollector3(ChineseTextRecognizerOptions recognizer, InputImage image, FlowCollector<String> resultFlow, Continuation<? super TextFromImageCollector3> continuation) {
         super(2, (Continuation) continuation);
         this.$recognizer = recognizer;
         this.$image = image;
@@ -40,13 +48,13 @@ public final class TextFromImageCollector3 extends SuspendLambda implements Func
 
     @Override
     public Object invokeSuspend(Object $result) {
-        y9_2.g($result);
+        ResultKt.throwOnFailure($result);
         // Run recognition and forward the outcome to the result flow.
-        x6.y_2 task = ec_2.g($recognizer).w($image);
+        Task<Text> task = TextRecognition.getClient($recognizer).process($image);
         // The success and failure handlers receive the same result flow, so a collector must
         // expect both kinds of outcome on it.
-        task.h(x6.k_2.a, new TaskResultHandler(2, $resultFlow));
-        task.g(new TaskFailureHandler($resultFlow));
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new TaskResultHandler(2, $resultFlow));
+        task.addOnFailureListener(new TaskFailureHandler($resultFlow));
         return Unit.INSTANCE;
     }
 }

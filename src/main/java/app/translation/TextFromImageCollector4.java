@@ -8,17 +8,25 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import l6.y9_2;
+import kotlin.ResultKt;
 
-import q6.ec_2;
+import com.google.mlkit.vision.text.TextRecognition;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.text.Text;
+import com.google.mlkit.vision.text.devanagari.DevanagariTextRecognizerOptions;
+
+import kotlinx.coroutines.flow.FlowCollector;
 
 @DebugMetadata(c = "com.example.translatordictionary.Constants$getTextFromImage$4", f = "Constants.kt", l = {}, m = "invokeSuspend")
-public final class TextFromImageCollector4 extends SuspendLambda implements Function2 {
-    public final cb.a_2 $recognizer;
-    public final xa.a_2 $image;
-    public final kotlinx.coroutines.flow.q_2<String> $resultFlow;
+public final class TextFromImageCollector4 extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final DevanagariTextRecognizerOptions $recognizer;
+    public final InputImage $image;
+    public final FlowCollector<String> $resultFlow;
 
-    public TextFromImageCollector4(cb.a_2 recognizer, xa.a_2 image, kotlinx.coroutines.flow.q_2<String> resultFlow, Continuation<? super TextFromImageCollector4> continuation) {
+    public TextFromImageCollector4(DevanagariTextRecognizerOptions recognizer, InputImage image, FlowCollector<String> resultFlow, Continuation<? super TextFromImageCollector4> continuation) {
         super(2, (Continuation) continuation);
         this.$recognizer = recognizer;
         this.$image = image;
@@ -39,11 +47,11 @@ public final class TextFromImageCollector4 extends SuspendLambda implements Func
 
     @Override
     public Object invokeSuspend(Object $result) {
-        y9_2.g($result);
-        x6.y_2 task = ec_2.g(this.$recognizer).w(this.$image);
-        task.h(x6.k_2.a, new VisionTextListener(this.$resultFlow));
+        ResultKt.throwOnFailure($result);
+        Task<Text> task = TextRecognition.getClient(this.$recognizer).process(this.$image);
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new VisionTextListener(this.$resultFlow));
         // The failure handler receives the same flow as the success path.
-        task.g(new FailureForwarder(2, this.$resultFlow));
+        task.addOnFailureListener(new FailureForwarder(2, this.$resultFlow));
         return Unit.INSTANCE;
     }
 }

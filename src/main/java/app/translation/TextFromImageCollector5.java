@@ -9,17 +9,25 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import l6.y9_2;
+import kotlin.ResultKt;
 
-import q6.ec_2;
+import com.google.mlkit.vision.text.TextRecognition;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.text.Text;
+import com.google.mlkit.vision.text.japanese.JapaneseTextRecognizerOptions;
+
+import kotlinx.coroutines.flow.FlowCollector;
 
 @DebugMetadata(c = "com.example.translatordictionary.Constants$getTextFromImage$5", f = "Constants.kt", l = {}, m = "invokeSuspend")
-public final class TextFromImageCollector5 extends SuspendLambda implements Function2 {
-    public final eb.a_2 $recognizer;
-    public final xa.a_2 $image;
-    public final kotlinx.coroutines.flow.q_2<String> $resultFlow;
+public final class TextFromImageCollector5 extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final JapaneseTextRecognizerOptions $recognizer;
+    public final InputImage $image;
+    public final FlowCollector<String> $resultFlow;
 
-    public TextFromImageCollector5(eb.a_2 recognizer, xa.a_2 image, kotlinx.coroutines.flow.q_2<String> resultFlow, Continuation<? super TextFromImageCollector5> continuation) {
+    public TextFromImageCollector5(JapaneseTextRecognizerOptions recognizer, InputImage image, FlowCollector<String> resultFlow, Continuation<? super TextFromImageCollector5> continuation) {
         super(2, (Continuation) continuation);
         this.$recognizer = recognizer;
         this.$image = image;
@@ -40,10 +48,10 @@ public final class TextFromImageCollector5 extends SuspendLambda implements Func
 
     @Override
     public Object invokeSuspend(Object $result) {
-        y9_2.g($result);
-        x6.y_2 task = ec_2.g(this.$recognizer).w(this.$image);
-        task.h(x6.k_2.a, new ResultForwarder(3, this.$resultFlow));
-        task.g(new ErrorListener(this.$resultFlow));
+        ResultKt.throwOnFailure($result);
+        Task<Text> task = TextRecognition.getClient(this.$recognizer).process(this.$image);
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ResultForwarder(3, this.$resultFlow));
+        task.addOnFailureListener(new ErrorListener(this.$resultFlow));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,11 @@ import android.content.Intent;
 import android.speech.tts.TextToSpeech;
 import android.util.Log;
 
+import androidx.core.content.ContextCompat;
+
 import java.util.Locale;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TtsInitListener implements TextToSpeech.OnInitListener
 {
@@ -24,9 +28,9 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener
       @Override
       public final void onInit(int status)
       {
-            fc.h_2.f(owner,"this$0");
-            fc.h_2.f(locale,"$locale");
-            fc.h_2.f(text,"$text");
+            Intrinsics.checkNotNullParameter(owner,"this$0");
+            Intrinsics.checkNotNullParameter(locale,"$locale");
+            Intrinsics.checkNotNullParameter(text,"$text");
             // 0 is TextToSpeech.SUCCESS. On any other status nothing is spoken and no progress
             // listener is attached.
             if (status == 0)
@@ -45,8 +49,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener
                         // starting from a non-activity context.
                         data.setFlags(268435456);
                         Constants owner = this.owner;
-                        Object compatState = z0.a_2.a;
-                        z0.a_2.a_3.b(owner.context,data,null);
+                        ContextCompat.startActivity(owner.context,data,null);
                   }
                   else
                   {

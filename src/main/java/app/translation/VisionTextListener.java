@@ -1,23 +1,33 @@
 package app.translation;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.mlkit.vision.text.Text;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class VisionTextListener implements x6.f_2 {
-    public final kotlinx.coroutines.flow.q_2 $resultFlow;
+public final class VisionTextListener implements OnSuccessListener<Object> {
+    public final FlowCollector<String> $resultFlow;
 
-    public VisionTextListener(kotlinx.coroutines.flow.q_2 resultFlow) {
+    public VisionTextListener(FlowCollector<String> resultFlow) {
         super();
         this.$resultFlow = resultFlow;
     }
 
     @Override
-    public final void b(Object visionText) {
-        za.a_2 result = (za.a_2) visionText;
-        String text = result.a;
+    public final void onSuccess(Object visionText) {
+        Text result = (Text) visionText;
+        String text = result.getText();
         Intrinsics.checkNotNullExpressionValue(text, "visionText.text");
         // Only non-blank recognised text is emitted.
-        if (!lc.f_2.E(text)) {
-            androidx.navigation.c_2.f(androidx.navigation.t_2.b(mc.j0_2.b), null, 0, new VisionTextEmitterB($resultFlow, result, null), 3);
+        if (!StringsKt.isBlank(text)) {
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> VisionTextEmitterBKt.VisionTextEmitterB($resultFlow, result, cont));
         }
     }
 }
