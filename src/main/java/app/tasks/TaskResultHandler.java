@@ -1,9 +1,16 @@
 package app.tasks;
 
+import app.translation.EntryTextComparator;
+import app.translation.LanguageRepository;
 import app.translation.VisionTextEmitterKt;
 
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.mlkit.nl.translate.TranslateRemoteModel;
 import com.google.mlkit.vision.text.Text;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.text.StringsKt;
@@ -36,6 +43,19 @@ public final class TaskResultHandler implements OnSuccessListener<Object> {
                 if (!StringsKt.isBlank(visionText.getText())) {
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> VisionTextEmitterKt.VisionTextEmitter(resultFlow, visionText, cont));
                 }
+                break;
+            }
+            case 3: {
+                // Downloaded translation models: their languages, sorted, become the repository's
+                // languages.
+                LanguageRepository repository = (LanguageRepository) owner;
+                List<TranslateRemoteModel> models = new ArrayList<>((Collection<TranslateRemoteModel>) result);
+                models.sort(new EntryTextComparator<>());
+                List<String> languages = new ArrayList<>();
+                for (TranslateRemoteModel model : models) {
+                    languages.add(model.getLanguage());
+                }
+                repository.languageState.setValue(languages);
                 break;
             }
             default:

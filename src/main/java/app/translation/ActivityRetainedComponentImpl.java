@@ -1,24 +1,30 @@
 package app.translation;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
 /**
  * Scoped component that holds the singleton component and a view-model component provider. Each
  * view-model request goes through that provider.
  */
-public final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase
+public final class ActivityRetainedComponentImpl extends ActivityComponentBase
 {
       public final SingletonComponentImpl singletonComponent;
   
       public final ActivityRetainedComponentImpl self = this;
   
-      public ub.a_2<mb.a_2> viewModelComponentProvider;
+      public Provider<ActivityRetainedLifecycle> viewModelComponentProvider;
   
       @Override
-      public final mb.a_2 a()
+      public final ActivityRetainedLifecycle getActivityRetainedLifecycle()
       {
             return viewModelComponentProvider.get();
       }
     
-      @Override
+      // The activity component builder: joined to Hilt's entry point with the activity injector.
       public final ComponentPair b()
       {
             // Pairs the singleton component with this retained component, so callers reach both
@@ -29,18 +35,18 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
       public ActivityRetainedComponentImpl(SingletonComponentImpl singletonComponent)
       {
         this.singletonComponent = singletonComponent;
-        viewModelComponentProvider = tb.a_2.a(new BuilderProvider<>());
+        viewModelComponentProvider = DoubleCheck.provider(new BuilderProvider<>());
       }
   
-  public static final class BuilderProvider<T> implements ub.a_2<T>
+  public static final class BuilderProvider<T> implements Provider<T>
   {
         @SuppressWarnings("unchecked")
         @Override
         public final T get()
         {
-              // Every call builds a new pb.e_2. The unchecked cast assumes callers only ask for
-              // that type.
-              return (T) new pb.e_2();
+              // Every call builds a new RetainedLifecycleImpl. The unchecked cast assumes callers
+              // only ask for that type.
+              return (T) new RetainedLifecycleImpl();
         }
   }
 }

@@ -1,18 +1,25 @@
 package app.translation;
 
-import com.google.mlkit.nl.translate.internal.TranslatorImpl;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.mlkit.nl.translate.Translator;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.camera.session.FlowCallback;
 
-public final class DownloadCompleteListener implements x6.f_2
+public final class DownloadCompleteListener implements OnSuccessListener
 {
-      public final ra.d translator;
+      public final Translator translator;
   
       public final String text;
   
-      public final kotlinx.coroutines.flow.q_2 stateFlow;
+      public final MutableStateFlow stateFlow;
   
-      public DownloadCompleteListener(TranslatorImpl translator,String text,kotlinx.coroutines.flow.w_2 stateFlow)
+      public DownloadCompleteListener(Translator translator,String text,MutableStateFlow stateFlow)
       {
             this.translator = translator;
             this.text = text;
@@ -20,18 +27,18 @@ public final class DownloadCompleteListener implements x6.f_2
       }
   
       @Override
-      public final void b(Object obj)
+      public final void onSuccess(Object obj)
       {
             // Runs after the earlier task succeeds; its Void result is ignored.
             Void unused = (Void)obj;
-            fc.h_2.f(translator, "$langTranslator");
-            fc.h_2.f(text,"$text");
-            fc.h_2.f(stateFlow, "$mutableStateFlow");
-            x6.y_2 translation = translator.x(text);
+            Intrinsics.checkNotNullParameter(translator, "$langTranslator");
+            Intrinsics.checkNotNullParameter(text,"$text");
+            Intrinsics.checkNotNullParameter(stateFlow, "$mutableStateFlow");
+            Task translation = translator.translate(text);
             FlowCallback callback = new FlowCallback(3,stateFlow);
             translation.getClass();
             // Translation success and failure both report to stateFlow.
-            translation.h(x6.k_2.a, callback);
-            translation.g(new j2.b_2(2,stateFlow));
+            translation.addOnSuccessListener(TaskExecutors.MAIN_THREAD, callback);
+            translation.addOnFailureListener(new FlowCallback(2,stateFlow));
         }
 }

@@ -6,7 +6,7 @@ public enum DownloadState
        * Starting value of AppState.downloadState.
        */
       Idle,
-      Success,
+      Succeeded,
       Downloading,
       Failed;
       

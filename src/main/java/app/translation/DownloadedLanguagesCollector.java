@@ -8,10 +8,12 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import l6.y9_2;
+import com.google.mlkit.nl.translate.TranslateRemoteModel;
+
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.example.translatordictionary.LanguageRepository_wajahat$getDownloadedLanguages$1", f = "LanguageRepository_wajahat.kt", l = {}, m = "invokeSuspend")
-public final class DownloadedLanguagesCollector extends SuspendLambda implements Function2 {
+public final class DownloadedLanguagesCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LanguageRepository this$0;
 
     public DownloadedLanguagesCollector(LanguageRepository languageRepository, Continuation<? super DownloadedLanguagesCollector> continuation) {
@@ -33,14 +35,12 @@ public final class DownloadedLanguagesCollector extends SuspendLambda implements
 
     @Override
     public Object invokeSuspend(Object $result) {
-        y9_2.g($result);
+        ResultKt.throwOnFailure($result);
         // The repository reference is captured, so the handler updates the same instance that
         // launched this body.
         LanguageRepository languageRepository = this.this$0;
-        // Look up the model manager registered for remote translation models.
-        q9.b_2 provider = (q9.b_2) languageRepository.remoteModelManager.a.get(ra.b_2.class);
-        w5.n_2.h(provider);
-        ((na.h_2) provider.get()).a().i(new TaskResultHandler(3, languageRepository));
+        // Ask the model manager for the downloaded remote translation models.
+        languageRepository.remoteModelManager.getDownloadedModels(TranslateRemoteModel.class).addOnSuccessListener(new TaskResultHandler(3, languageRepository));
         return Unit.INSTANCE;
     }
 }

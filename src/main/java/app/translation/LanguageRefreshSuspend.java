@@ -1,40 +1,50 @@
 package app.translation;
 
-import l6.y9_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-@zb.e_2(c="com.example.translatordictionary.LanguageRepository_wajahat$downloadLanguage$2$1$1",f="LanguageRepository_wajahat.kt",l={},m="invokeSuspend")
-public final class LanguageRefreshSuspend extends zb.g_2 implements ec.p_2
+@DebugMetadata(c="com.example.translatordictionary.LanguageRepository_wajahat$downloadLanguage$2$1$1",f="LanguageRepository_wajahat.kt",l={},m="invokeSuspend")
+public final class LanguageRefreshSuspend extends SuspendLambda implements Function2<Object, Object, Object>
 {
       public final LanguageRepository repository;
 
-      public LanguageRefreshSuspend(LanguageRepository repository,xb.d<? super LanguageRefreshSuspend> continuation)
+      public LanguageRefreshSuspend(LanguageRepository repository,Continuation<? super LanguageRefreshSuspend> continuation)
       {
-            super(2,(xb.d)continuation);
+            super(2,(Continuation)continuation);
             this.repository = repository;
       }
 
     @Override
-    public final xb.d<vb.j_2> d(Object value, xb.d<?> continuation)
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation)
     {
-            return (xb.d<vb.j_2>)(xb.d)new LanguageRefreshSuspend(repository, (xb.d)continuation);
+            return (Continuation<Unit>)(Continuation)new LanguageRefreshSuspend(repository, (Continuation)continuation);
     }
   
       @Override
-      public final Object n(Object obj,Object continuation)
+      public final Object invoke(Object obj,Object continuation)
       {
-        return ((LanguageRefreshSuspend)(Object)d((mc.z_2)obj, (xb.d)continuation))
-                .o(vb.j_2.a);
+        return ((LanguageRefreshSuspend)(Object)create(obj, (Continuation)continuation))
+                .invokeSuspend(Unit.INSTANCE);
       }
   
       @Override
-      public final Object o(Object value)
+      public final Object invokeSuspend(Object value)
       {
-            y9_2.g(value);
+            ResultKt.throwOnFailure(value);
             LanguageRepository repository = this.repository;
             repository.getClass();
-            // Starts a new LanguageLoadSuspend and returns without awaiting it, the same as
+            // Starts a new DownloadedLanguagesCollector and returns without awaiting it, the same as
             // getLanguages.
-            androidx.navigation.c_2.f(androidx.navigation.t_2.b(mc.j0_2.b),null,0,new LanguageLoadSuspend(repository,null),3);
-            return vb.j_2.a;
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),EmptyCoroutineContext.INSTANCE,CoroutineStart.DEFAULT,new DownloadedLanguagesCollector(repository,null));
+            return Unit.INSTANCE;
       }
 }

@@ -1,27 +1,38 @@
 package app.translation;
 
-import app.api.WordDetailsService;
+import api.DetailsService;
 import app.camera.session.StatusCallback;
 
-import com.google.android.gms.internal.ads.al0;
-import com.google.mlkit.nl.translate.internal.TranslatorImpl;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.mlkit.common.model.DownloadConditions;
+import com.google.mlkit.common.model.RemoteModelManager;
+import com.google.mlkit.nl.translate.Translation;
+import com.google.mlkit.nl.translate.Translator;
+import com.google.mlkit.nl.translate.TranslatorOptions;
 
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LanguageRepository {
-    public final kotlinx.coroutines.flow.w_2 languageState;
-    public final kotlinx.coroutines.flow.w_2 languages;
-    public final la.d remoteModelManager;
-    public final WordDetailsService wordDetailsService;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-    public LanguageRepository(la.d remoteModelManager, WordDetailsService wordDetailsService) {
+public final class LanguageRepository {
+    public final MutableStateFlow<List<String>> languageState;
+    public final MutableStateFlow<List<String>> languages;
+    public final RemoteModelManager remoteModelManager;
+    public final DetailsService wordDetailsService;
+
+    public LanguageRepository(RemoteModelManager remoteModelManager, DetailsService wordDetailsService) {
         Intrinsics.checkNotNullParameter(remoteModelManager, "remoteModelManager");
         Intrinsics.checkNotNullParameter(wordDetailsService, "wordDetailsService");
         this.remoteModelManager = remoteModelManager;
         this.wordDetailsService = wordDetailsService;
         // languageState and languages refer to the same flow object, so an update through either
         // one is seen through both.
-        kotlinx.coroutines.flow.w_2 state = androidx.navigation.t_2.f(wb.h_2.u);
+        MutableStateFlow<List<String>> state = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
         this.languageState = state;
         this.languages = state;
     }
@@ -31,25 +42,21 @@ public final class LanguageRepository {
      * "Downloading Language…". Callers watch this flow for progress and for the result, because
      * the return value is only the flow.
      */
-    public static kotlinx.coroutines.flow.w_2 downloadLanguage(String fromLang, String toLang, final String text) {
+    public static MutableStateFlow<String> downloadLanguage(String fromLang, String toLang, final String text) {
         Intrinsics.checkNotNullParameter(fromLang, "fromLang");
         Intrinsics.checkNotNullParameter(toLang, "toLang");
         Intrinsics.checkNotNullParameter(text, "text");
-        final kotlinx.coroutines.flow.w_2 state = androidx.navigation.t_2.f("Downloading Language\u2026");
-        TranslatorImpl translator = ra.c_2.a(new ra.e_2(fromLang, toLang));
-        la.b_2 conditions = new la.b_2(true);
-        // The value is not used.
-        Object sharedState = ma.f_2.b;
-        ma.r_2 executor = ma.r_2.INSTANCE;
-        al0 downloadTask = new al0(translator, 15, conditions);
-        x6.i_2 pending = translator.z.m(executor, downloadTask);
+        final MutableStateFlow<String> state = StateFlowKt.MutableStateFlow("Downloading Language\u2026");
+        Translator translator = Translation.getClient(new TranslatorOptions.Builder().setSourceLanguage(fromLang).setTargetLanguage(toLang).build());
+        DownloadConditions conditions = new DownloadConditions.Builder().requireWifi().build();
+        Task pending = translator.downloadModelIfNeeded(conditions);
         // StatusCallback and the translate listener share the returned flow, so their updates
         // replace each other's values on it.
         StatusCallback statusCallback = new StatusCallback(2, state);
-        x6.y_2 download = (x6.y_2) pending;
-        download.f(x6.k_2.a, statusCallback);
+        Task download = pending;
+        download.addOnFailureListener(TaskExecutors.MAIN_THREAD, statusCallback);
         // Once the model is available the text gets translated.
-        download.i(new TranslateOnDownloadListener(translator, text, state));
+        download.addOnSuccessListener(new DownloadCompleteListener(translator, text, state));
         return state;
     }
 }

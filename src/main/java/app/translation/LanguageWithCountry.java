@@ -44,6 +44,6 @@ public final class LanguageWithCountry {
 
     public final int hashCode() {
         // Uses the same three fields as equals, so equal instances produce equal hashes.
-        return (this.downloaded ? 1 : 0) + (this.languageCode.hashCode() * 31 + this.countryCode.hashCode()) * 31;
+        return (this.downloaded ? 1 : 0) + (this.countryCode.hashCode() + this.languageCode.hashCode() * 31) * 31;
     }
 }

@@ -1,29 +1,32 @@
 package app.translation;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import androidx.activity.ComponentActivity;
+import androidx.activity.result.contract.ActivityResultContract;
 
-public final class PickImageContract extends c.a_2<String, Uri>
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PickImageContract extends ActivityResultContract<String, Uri>
 {
       
       @Override
-      public final Intent a(ComponentActivity context, Object input)
+      public final Intent createIntent(Context context, String input)
       {
-            fc.h_2.f(context,"context");
+            Intrinsics.checkNotNullParameter(context,"context");
             // The input is ignored; the picker always targets external image media.
             return new Intent("android.intent.action.PICK",MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
       }
     
       @Override
-      public final Object c(Intent data,int resultCode)
+      public final Uri parseResult(int resultCode,Intent data)
       {
             // A cancelled pick, a non-OK code or missing data all return this Uri instead of null,
             // so callers must test for it.
             Uri uri = Uri.parse("");
-            fc.h_2.e(uri,"parse(\"\")");
+            Intrinsics.checkNotNullExpressionValue(uri,"parse(\"\")");
             // -1 is Activity.RESULT_OK.
             if (resultCode == -1 && data != null)
             {

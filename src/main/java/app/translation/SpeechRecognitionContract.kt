@@ -1,15 +1,16 @@
 package app.translation
 
+import android.content.Context
 import android.content.Intent
 
-import androidx.activity.ComponentActivity
+import androidx.activity.result.contract.ActivityResultContract
 
-class SpeechRecognitionContract : c.a_2<String, String>() {
+class SpeechRecognitionContract : ActivityResultContract<String, String>() {
 
     /**
      * The recognizer language comes from AppState.sourceLanguage.
      */
-    override fun a(context: ComponentActivity, input: String): Intent {
+    override fun createIntent(context: Context, input: String): Intent {
         return Intent(android.speech.RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
             putExtra(
                 android.speech.RecognizerIntent.EXTRA_LANGUAGE,
@@ -30,7 +31,7 @@ class SpeechRecognitionContract : c.a_2<String, String>() {
      * A null intent gives an empty string; otherwise only the first entry of EXTRA_RESULTS is
      * returned.
      */
-    override fun c(intent: Intent?, resultCode: Int): String {
+    override fun parseResult(resultCode: Int, intent: Intent?): String {
         return intent
             ?.let {
                 (it.getStringArrayListExtra(

@@ -2,35 +2,41 @@ package app.translation;
 
 import com.example.translatordictionary.TranslateViewModel_wajahat;
 
+import androidx.lifecycle.ViewModel;
+
+import dagger.internal.DoubleCheck;
+
 import java.util.Collections;
 import java.util.Map;
 
+import javax.inject.Provider;
+
 public final class ViewModelCImpl extends ViewModelComponentBase
 {
-      public ub.a_2<LanguageRepository> languageRepositoryProvider;
+      public Provider<LanguageRepository> languageRepositoryProvider;
   
-      public ub.a_2<DatabaseDaos> databaseDaosProvider;
+      public Provider<DatabaseDaos> databaseDaosProvider;
   
       public ViewModelProvider viewModelsFactoryProvider;
   
       @Override
-      public final Map<String, ub.a_2<androidx.lifecycle.n0_2>> a()
+      public final Map<String, Provider<ViewModel>> getHiltViewModelMap()
       {
             // The only entry, keyed by the view model's fully qualified class name.
-            return Collections.<String, ub.a_2<androidx.lifecycle.n0_2>>singletonMap("com.example.translatordictionary.TranslateViewModel_wajahat",viewModelsFactoryProvider);
+            return Collections.<String, Provider<ViewModel>>singletonMap("com.example.translatordictionary.TranslateViewModel_wajahat",viewModelsFactoryProvider);
       }
   
       public ViewModelCImpl(SingletonComponentImpl singletonComponent,ActivityRetainedComponentImpl activityRetainedComponent)
       {
         // Both holders are created here but read only when a provider's get() runs.
-        languageRepositoryProvider = tb.a_2.a(new ViewModelProvider<>(singletonComponent,this,1));
-        databaseDaosProvider = tb.a_2.a(new ViewModelProvider<>(singletonComponent,this,2));
+        languageRepositoryProvider = DoubleCheck.provider(new ViewModelProvider<>(singletonComponent,this,1));
+        databaseDaosProvider = DoubleCheck.provider(new ViewModelProvider<>(singletonComponent,this,2));
         // Not wrapped by tb.a_2.a like the other two, and case 0 calls new, so each get() builds a
         // new view model.
         viewModelsFactoryProvider = new ViewModelProvider<>(singletonComponent,this,0);
       }
   
-      public static final class ViewModelProvider<T> implements ub.a_2<T>
+      public static final class ViewModelProvider<T> implements Provider<T>
       {
             public final SingletonComponentImpl singleton;
       

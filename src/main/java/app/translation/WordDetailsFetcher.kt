@@ -11,7 +11,7 @@ suspend fun FlowCollector<String>.WordDetailsFetcher (repository: LanguageReposi
             emit(body.flatMap { it.meanings }.flatMap { it.definitions }.joinToString("\n") { it.definition })
         }
     } else {
-        val dictionaryName = AppState.dictionaryName
+        val dictionaryName = AppState.targetLanguage
         // Relays each value from the language download, ending with its last emission.
         return LanguageRepository.downloadLanguage("en", dictionaryName, "No Definitions Found")
             .collect {

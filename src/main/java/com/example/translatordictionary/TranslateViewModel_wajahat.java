@@ -1,12 +1,20 @@
 package com.example.translatordictionary;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
-import checks.Preconditions;
+import java.util.List;
 
-import kotlinx.coroutines.flow.w_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.translation.DatabaseDaos;
+import app.translation.GetLanguagesSuspend;
 import app.translation.LanguageRepository;
 
 /**
@@ -14,15 +22,38 @@ import app.translation.LanguageRepository;
  */
 public final class TranslateViewModel_wajahat extends ViewModel {
     public final LanguageRepository languageRepository;
-    public final w_2 languages;
+    public final MutableStateFlow<List<String>> languages;
 
     public TranslateViewModel_wajahat(LanguageRepository languageRepositoryWajahat, DatabaseDaos conversationRepositoryWajahat) {
         // Both dependencies must be non-null, even though the conversation one is not stored.
-        Preconditions.checkParameterIsNotNull(languageRepositoryWajahat, "languageRepositoryRowan");
-        Preconditions.checkParameterIsNotNull(conversationRepositoryWajahat, "conversationRepositoryRowan");
+        Intrinsics.checkParameterIsNotNull(languageRepositoryWajahat, "languageRepositoryRowan");
+        Intrinsics.checkParameterIsNotNull(conversationRepositoryWajahat, "conversationRepositoryRowan");
         languageRepository = languageRepositoryWajahat;
         // This is the repository's own flow object, so consumers observe the same stream.
         languages = languageRepository.languages;
 
+    }
+
+    public final LanguageRepository getRepository() {
+        return languageRepository;
+    }
+
+    /**
+     * Translates text from one language into another; the flow starts at the download message and
+     * ends with the translation or its failure.
+     */
+    public final MutableStateFlow<String> translate(String fromLang, String toLang, String text) {
+        return LanguageRepository.downloadLanguage(fromLang, toLang, text);
+    }
+
+    public final MutableStateFlow<String> translateToEnglish(String fromLang, String text) {
+        return translate(fromLang, "en", text);
+    }
+
+    /**
+     * Loads the downloaded languages into the languages flow, off the main thread.
+     */
+    public final void loadSupportedLanguages() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GetLanguagesSuspend(this, null));
     }
 }

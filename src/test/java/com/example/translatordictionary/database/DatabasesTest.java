@@ -9,7 +9,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import androidx.room.Room;
-import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.ArrayList;
@@ -21,20 +20,26 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.translation.Migration2To3;
+import app.translation.SingletonComponentImpl;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import di.AppModule;
+import storage.DatabaseModule;
 
 @RunWith(RobolectricTestRunner.class)
 public class DatabasesTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    // Built as SingletonComponentImpl builds them (cases 5 and 7).
-    private ConversationDatabase conversationDatabase() {
-        return Room.databaseBuilder(context, ConversationDatabase.class, "conversationDatabase").build();
+    // Each call builds the app's singleton component anew, so each gets a fresh database.
+    private SingletonComponentImpl component() {
+        return new SingletonComponentImpl(new DatabaseModule(), new AppModule(), new ApplicationContextModule(context));
     }
 
-    private WordsDatabase wordsDatabase(Migration... migrations) {
-        return Room.databaseBuilder(context, WordsDatabase.class, "englishWordsDb")
-                .addMigrations(migrations).createFromAsset("en_words.db").build();
+    private ConversationDatabase conversationDatabase() {
+        return component().conversationDatabaseProvider.get();
+    }
+
+    private WordsDatabase wordsDatabase() {
+        return component().wordsDatabaseProvider.get();
     }
 
     private void createFile(String name, int version, String... sql) {
@@ -89,7 +94,7 @@ public class DatabasesTest {
 
     @Test
     public void wordsDatabaseOpensFromItsAssetMigratedToVersion3() {
-        SupportSQLiteDatabase db = wordsDatabase(new Migration2To3()).getOpenHelper().getReadableDatabase();
+        SupportSQLiteDatabase db = wordsDatabase().getOpenHelper().getReadableDatabase();
         assertEquals(3, db.getVersion());
         assertEquals(Arrays.asList("apple null", "book null", "run null", "happy null", "quickly null"),
                 strings(db, "SELECT word || ' ' || wordtype FROM entries ORDER BY id"));
@@ -102,7 +107,7 @@ public class DatabasesTest {
         createFile("englishWordsDb", 2,
                 "CREATE TABLE entries (`definition` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `word` TEXT NOT NULL)",
                 "INSERT INTO entries (word, definition) VALUES ('zebra', 'An African wild horse with black-and-white stripes.')");
-        SupportSQLiteDatabase db = wordsDatabase(new Migration2To3()).getOpenHelper().getReadableDatabase();
+        SupportSQLiteDatabase db = wordsDatabase().getOpenHelper().getReadableDatabase();
         assertEquals(3, db.getVersion());
         assertEquals(Arrays.asList("zebra An African wild horse with black-and-white stripes. null"),
                 strings(db, "SELECT word || ' ' || definition || ' ' || wordtype FROM entries"));
@@ -111,7 +116,8 @@ public class DatabasesTest {
     @Test
     public void version2WordsFilesThatDoNotOpen() {
         IllegalStateException e = assertThrows(IllegalStateException.class,
-                () -> wordsDatabase().getOpenHelper().getReadableDatabase());
+                () -> Room.databaseBuilder(context, WordsDatabase.class, "englishWordsDb").createFromAsset("en_words.db")
+                        .build().getOpenHelper().getReadableDatabase());
         assertTrue(e.getMessage(), e.getMessage().contains("A migration from 2 to 3 was required but not found"));
         context.deleteDatabase("englishWordsDb");
 
@@ -119,7 +125,7 @@ public class DatabasesTest {
         createFile("englishWordsDb", 2,
                 "CREATE TABLE entries (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `word` TEXT NOT NULL)");
         e = assertThrows(IllegalStateException.class,
-                () -> wordsDatabase(new Migration2To3()).getOpenHelper().getReadableDatabase());
+                () -> wordsDatabase().getOpenHelper().getReadableDatabase());
         assertTrue(e.getMessage(), e.getMessage().contains("Migration didn't properly handle: entries(com.example.translatordictionary.database.entities.WordsEntity)"));
     }
 }
