@@ -2,9 +2,11 @@ package app.ads;
 
 import android.util.Log;
 
-import x4.j_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public final class AdLoadCallback extends g5.b_2 {
+public final class AdLoadCallback extends InterstitialAdLoadCallback {
     public final InterstitialAdManager manager;
 
     public AdLoadCallback(InterstitialAdManager interstitialAdManager) {
@@ -12,17 +14,17 @@ public final class AdLoadCallback extends g5.b_2 {
     }
 
     @Override
-    public void E(Object object) {
-        g5.a_2 interstitialAd = (g5.a_2) object;
+    public void onAdLoaded(InterstitialAd object) {
+        InterstitialAd interstitialAd = object;
         InterstitialAdManager interstitialAdManager = this.manager;
         interstitialAdManager.interstitialAd = interstitialAd;
-        interstitialAd.c(new FullScreenAdCallback(interstitialAdManager));
+        interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback(interstitialAdManager));
         Log.d("adloaded", "onAdLoaded");
         interstitialAdManager.adRequested = false;
     }
 
     @Override
-    public void C(j_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         Log.d("adloaded", "failed" + loadAdError);
         InterstitialAdManager interstitialAdManager = this.manager;
         interstitialAdManager.interstitialAd = null;

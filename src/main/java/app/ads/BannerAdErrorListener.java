@@ -4,9 +4,10 @@ import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import x4.j_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-public final class BannerAdErrorListener extends x4.c_2 {
+public final class BannerAdErrorListener extends AdListener {
     public final FrameLayout layout;
 
     public BannerAdErrorListener(FrameLayout frameLayout) {
@@ -14,7 +15,7 @@ public final class BannerAdErrorListener extends x4.c_2 {
     }
 
     @Override
-    public void c(j_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         Log.e("adfailedtoload", "Admob Ad Error: " + loadAdError);
         layout.setVisibility(View.GONE);
     }

@@ -11,11 +11,14 @@ import android.view.Window;
 
 import com.phototranslator.cameratranslator.R;
 
-import fc.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.ContextHolder;
 
-import app.prefs.PrefUtils;
+import app.prefs.AppPreferences;
 
 import app.tasks.MultiActionRunnable;
 
@@ -30,7 +33,7 @@ public final class InterstitialAdManager {
 
     public final Context context;
 
-    public g5.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public Callback callback;
 
@@ -52,7 +55,7 @@ public final class InterstitialAdManager {
             if (instance == null) {
                 Context context = ContextHolder.applicationContextSingleton;
                 if (context == null) {
-                    h_2.k("applicationContextSingleton");
+                    Intrinsics.throwUninitializedPropertyAccessException("applicationContextSingleton");
                     throw null;
                 }
                 instance = new InterstitialAdManager(context);
@@ -66,11 +69,11 @@ public final class InterstitialAdManager {
         // Both load outcomes clear adRequested.
         if (interstitialAd == null && !adRequested) {
             // Makes a request only when the KEY_ALL_INTERSTITIAL preference is true.
-            if (PrefUtils.getBoolean(context, "KEY_ALL_INTERSTITIAL")) {
-                String Interstitial = PrefUtils.getString(context, "KEY_INTERSTITIAL_AD_ID");
-                x4.e_2 adRequest = new x4.e_2(new x4.e_2.a_2());
-                h_2.c(Interstitial);
-                g5.a_2.b(context, Interstitial, adRequest, new AdLoadCallback(this));
+            if (AppPreferences.getBoolean(context, "KEY_ALL_INTERSTITIAL")) {
+                String Interstitial = AppPreferences.getString(context, "KEY_INTERSTITIAL_AD_ID");
+                AdRequest adRequest = new AdRequest.Builder().build();
+                Intrinsics.checkNotNull(Interstitial);
+                InterstitialAd.load(context, Interstitial, adRequest, new AdLoadCallback(this));
                 Log.d("a4.a", "Interstitial ad requested.");
                 adRequested = true;
             }
@@ -78,7 +81,7 @@ public final class InterstitialAdManager {
     }
 
     public void showAd(Activity activity) {
-        h_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (interstitialAd != null) {
             // Shows a full-screen dialog with a transparent background that can be cancelled by
             // touching outside it.
@@ -99,12 +102,12 @@ public final class InterstitialAdManager {
             // Must run on a thread that has a Looper. The runnable is posted there and runs after
             // one second.
             Looper looper = Looper.myLooper();
-            h_2.c(looper);
+            Intrinsics.checkNotNull(looper);
             new Handler(looper).postDelayed(new MultiActionRunnable(this, 3, activity), 1000L);
         } else {
             // No ad is held, so the callback fires immediately. callback must already be set.
             Callback callback = this.callback;
-            h_2.c(callback);
+            Intrinsics.checkNotNull(callback);
             callback.onFinished();
         }
     }

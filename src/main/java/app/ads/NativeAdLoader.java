@@ -5,45 +5,33 @@ import android.app.Activity;
 import android.os.RemoteException;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.internal.ads.b30;
-import com.google.android.gms.internal.ads.x80;
-import com.google.android.gms.internal.ads.zs;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-import d5.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import fc.h_2;
-
-import app.prefs.PrefUtils;
+import app.prefs.AppPreferences;
 
 public final class NativeAdLoader {
     public final Activity activity;
-    public k5.b_2 nativeAd;
+    public NativeAd nativeAd;
 
     public NativeAdLoader(Activity activity) {
-        h_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
     }
 
     @SuppressLint("VisibleForTests")
     public void loadNativeAd(FrameLayout nativeAdlayout) {
         Activity activity = this.activity;
-        String Native = PrefUtils.getString(activity, "KEY_NATIVE_AD_ID");
-        x4.d.a_2 builder = new x4.d.a_2(activity, Native);
-        f0_2 builderClient = builder.b;
+        String Native = AppPreferences.getString(activity, "KEY_NATIVE_AD_ID");
+        AdLoader.Builder builder = new AdLoader.Builder(activity, Native);
         NativeAdLoadedListener listener = new NativeAdLoadedListener(this, nativeAdlayout);
-        try {
-            builderClient.Y2(new b30(listener));
-        } catch (RemoteException e) {
-            x80.h("Failed to add google native ad listener", e);
-        }
-        try {
-            builderClient.P2(new zs(4, false, -1, false, 1, null, false, 0, 0, false));
-        } catch (RemoteException e) {
-            x80.h("Failed to specify native ad options", e);
-        }
+        builder.forNativeAd(listener);
         // On a load error BannerAdErrorListener hides nativeAdlayout.
-        builder.b(new BannerAdErrorListener(nativeAdlayout));
-        x4.d adLoader = builder.a();
-        adLoader.a(new x4.e_2(new x4.e_2.a_2()));
+        builder.withAdListener(new BannerAdErrorListener(nativeAdlayout));
+        AdLoader adLoader = builder.build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 }

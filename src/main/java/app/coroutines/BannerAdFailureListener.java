@@ -4,10 +4,13 @@ import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * Load-failure callback for a banner ad. It logs the error and collapses the banner's container.
  */
-public final class BannerAdFailureListener extends x4.c_2 {
+public final class BannerAdFailureListener extends AdListener {
     public final FrameLayout bannerLayout;
 
     // Constructor to inject the FrameLayout (bannerLayout)
@@ -16,7 +19,7 @@ public final class BannerAdFailureListener extends x4.c_2 {
     }
 
     @Override
-    public final void c(x4.j_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         Log.e("adfailedtoload", "Admob Ad Error: " + error); // Log the error
         // GONE rather than INVISIBLE, so the empty slot takes no layout space.
         bannerLayout.setVisibility(View.GONE); // Hide the banner layout
