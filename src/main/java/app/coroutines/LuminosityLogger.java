@@ -2,10 +2,14 @@ package app.coroutines;
 
 import android.util.Log;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Single-argument function that logs an average luminosity value and returns Unit.
  */
-public final class LuminosityLogger extends fc.i_2 implements ec.l_2 {
+public final class LuminosityLogger extends Lambda implements Function1 {
     public static final LuminosityLogger INSTANCE = new LuminosityLogger();
 
     public LuminosityLogger() {
@@ -13,13 +17,13 @@ public final class LuminosityLogger extends fc.i_2 implements ec.l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         // Throws ClassCastException if the argument is not a Number.
         double doubleValue = ((Number) obj).doubleValue(); // Convert object to Double
 
         // Log the average luminosity value
         Log.d("CameraXApp", "Average luminosity: " + ((double) doubleValue));
 
-        return vb.j_2.a; // Return Unit
+        return Unit.INSTANCE; // Return Unit
     }
 }

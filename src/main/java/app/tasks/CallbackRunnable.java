@@ -2,8 +2,12 @@ package app.tasks;
 
 import android.view.Surface;
 
-import callbacks.ResultConsumer;
+import androidx.core.util.Consumer;
 import capture.CallbackPair;
+
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.ImageCaptureException;
+import androidx.camera.core.SurfaceRequest;
 
 import java.util.Objects;
 
@@ -23,14 +27,14 @@ public final class CallbackRunnable implements Runnable {
 
         switch (kind) {
             case 0: {
-                ResultConsumer consumer = (ResultConsumer) target;
+                Consumer consumer = (Consumer) target;
                 Surface surface = (Surface) argument;
-                consumer.accept(new androidx.camera.core.b_2(4, surface));
+                consumer.accept(SurfaceRequest.Result.of(4, surface));
                 return;
             }
             case 1: {
                 CallbackPair holder = (CallbackPair) target;
-                CameraException exception = (CameraException) argument;
+                ImageCaptureException exception = (ImageCaptureException) argument;
 
                 boolean hasFirst = holder.getFirstCallback() != null;
                 boolean hasSecond = holder.getSecondCallback() != null;
@@ -39,14 +43,14 @@ public final class CallbackRunnable implements Runnable {
                 if (hasFirst && !hasSecond) {
                     // The getter is read a second time. requireNonNull throws if it now returns
                     // null.
-                    androidx.camera.core.h_2.l_2 first = holder.getFirstCallback();
+                    ImageCapture.OnImageCapturedCallback first = holder.getFirstCallback();
                     Objects.requireNonNull(first);
-                    first.b(exception);
+                    first.onError(exception);
 
                 } else if (hasSecond && !hasFirst) {
-                    androidx.camera.core.h_2.m_2 second = holder.getSecondCallback();
+                    ImageCapture.OnImageSavedCallback second = holder.getSecondCallback();
                     Objects.requireNonNull(second);
-                    second.b(exception);
+                    second.onError(exception);
 
                 } else {
                     // Reached when both callbacks are set or neither is. It throws on whatever
@@ -56,7 +60,7 @@ public final class CallbackRunnable implements Runnable {
                 return;
             }
             default: {
-                androidx.datastore.preferences.protobuf.h_2.e(target);
+                Objects.requireNonNull(target);
                 throw null;
             }
         }

@@ -3,26 +3,30 @@ package app.tasks;
 import android.content.Context;
 import android.os.SystemClock;
 
-import app.translation.TranslateTextEmitter;
+import app.translation.TranslateTextEmitterKt;
 
 import checks.NullChecks;
 import com.example.translatordictionary.TranslateViewModel_wajahat;
 import events.EventData;
 import events.EventHub;
-import gtasks.SuccessListener;
-import lifecycle.ViewModelScopes;
+import com.google.android.gms.tasks.OnSuccessListener;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.concurrent.Executor;
 
-import dispatch.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
-import futures.CaptureCore;
+import callbackfutures.CaptureCore;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * One class that fills three callback roles. Each method casts owner and extra differently, so an
  * instance only works in the role it was built for.
  */
-public final class CompositeCallback implements CaptureCore.CaptureCallback, SuccessListener, EventHub.Listener {
+public final class CompositeCallback implements CaptureCore.CompleterCallback, OnSuccessListener, EventHub.Listener {
     public final Object owner;
     public final Object extra;
 
@@ -40,8 +44,8 @@ public final class CompositeCallback implements CaptureCore.CaptureCallback, Suc
     public final void onSuccess(Object o) {
         TranslateViewModel_wajahat owner =
                 (TranslateViewModel_wajahat) this.owner;
-        kotlinx.coroutines.flow.p_2 englishWord =
-                (kotlinx.coroutines.flow.p_2) this.extra;
+        FlowCollector englishWord =
+                (FlowCollector) this.extra;
         String text = (String) o;
 
         NullChecks.checkParameter(owner, "this$0");
@@ -49,8 +53,8 @@ public final class CompositeCallback implements CaptureCore.CaptureCallback, Suc
 
         // The emitter is launched on the background dispatcher within the owner's scope, not on
         // the caller's thread.
-        androidx.navigation.c_2.f(ViewModelScopes.scopeOf(owner), DispatcherHolder.background, 0,
-                new TranslateTextEmitter(englishWord, text, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(owner), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, cont) -> TranslateTextEmitterKt.TranslateTextEmitter(englishWord, text, cont));
     }
 
     @Override

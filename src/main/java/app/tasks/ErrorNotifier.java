@@ -1,10 +1,12 @@
 package app.tasks;
 
-import androidx.camera.core.h_2$c;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.ImageCaptureException;
+import androidx.camera.core.ImageSaver;
 
 public final class ErrorNotifier implements Runnable {
 
-    public final androidx.camera.core.m_2 owner;
+    public final ImageSaver owner;
     public final int errorCode;
     public final String message;
     public final Throwable cause;
@@ -12,8 +14,8 @@ public final class ErrorNotifier implements Runnable {
     @Override
     public final void run() {
 
-        h_2$c owner =
-                (h_2$c) this.owner.z_3;
+        ImageCapture.OnImageSavedCallback owner =
+                this.owner.callback;
 
         // Only errorCode 1 maps to type 1. Every other code, including 0 and negatives, becomes
         // type 0.
@@ -21,15 +23,15 @@ public final class ErrorNotifier implements Runnable {
                 ? 1
                 : 0;
 
-        CameraException exception =
-                new CameraException(type, message, cause);
+        ImageCaptureException exception =
+                new ImageCaptureException(type, message, cause);
 
-        // z_3 must hold an h_2$c, or the cast above fails before anyone is notified.
-        owner.val$a.b(exception);
+        // A saver without a callback throws here, before anyone is notified.
+        owner.onError(exception);
     }
 
     public ErrorNotifier(
-            androidx.camera.core.m_2 owner,
+            ImageSaver owner,
             int errorCode,
             String message,
             Exception cause

@@ -6,11 +6,10 @@ import java.util.concurrent.Executor;
 
 import cameraimpl.FutureCompleterTask;
 
-import futures.CaptureCore.CompleterHandle;
+import callbackfutures.CaptureCore.CompleterHandle;
 
-import futureutil.PendingFuture;
 
-import concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * kind is fixed by the constructor: 0 for the initializer form, 1 for the pending-future form. run
@@ -82,7 +81,7 @@ public final class InitRunnable implements Runnable {
      */
     public InitRunnable(
             Executor executor,
-            PendingFuture payload,
+            ListenableFuture payload,
             CompleterHandle callback,
             long timestamp
     ) {

@@ -5,13 +5,15 @@ import android.view.Surface;
 
 import cameraimpl.DeferredSurface;
 
-import concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import androidx.camera.core.SurfaceRequest;
 
 public final class SizedSurfaceProvider extends DeferredSurface {
 
-    public final androidx.camera.core.t_2 surfaceRequest;
+    public final SurfaceRequest surfaceRequest;
 
-    public SizedSurfaceProvider(androidx.camera.core.t_2 surfaceRequest, Size size) {
+    public SizedSurfaceProvider(SurfaceRequest surfaceRequest, Size size) {
         // 34 and size go to DeferredSurface exactly as given.
         super(34, size);
         this.surfaceRequest = surfaceRequest;
@@ -19,6 +21,6 @@ public final class SizedSurfaceProvider extends DeferredSurface {
 
     @Override
     public final ListenableFuture<Surface> getSurfaceFuture() {
-        return surfaceRequest.e;
+        return surfaceRequest.surfaceFuture;
     }
 }

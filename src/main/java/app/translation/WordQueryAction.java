@@ -9,13 +9,22 @@ import java.io.Closeable;
 import java.util.Map;
 
 import app.tasks.CompositeCallback;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.mlkit.nl.translate.Translator;
+import eventstore.ClientMetricsReader;
+import eventstore.EventStore;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One class with two roles that reinterpret the same fields by casting. b() needs the types from
  * the shown constructor. apply() needs the fields to hold a t4.t_2, a Map and a p4.a_2.a_3, or it
  * throws ClassCastException.
  */
-public final class WordQueryAction implements x6.f_2, t4.t_2.a_2
+public final class WordQueryAction implements OnSuccessListener, EventStore.Transform
 {
       public final String text;
   
@@ -25,7 +34,7 @@ public final class WordQueryAction implements x6.f_2, t4.t_2.a_2
   
       public final Object resultFlow;
   
-        public WordQueryAction(TranslatorImpl translator, String text, TranslateViewModel_wajahat viewModel, kotlinx.coroutines.flow.s_2 resultFlow)
+        public WordQueryAction(TranslatorImpl translator, String text, TranslateViewModel_wajahat viewModel, MutableStateFlow resultFlow)
         {
             this.translator = translator;
             this.text = text;
@@ -33,35 +42,47 @@ public final class WordQueryAction implements x6.f_2, t4.t_2.a_2
             this.resultFlow = resultFlow;
         }
 
-        @Override
-        public final void b(Object obj)
+        /**
+         * The apply role: query is the SQL of dropped-event rows, metadata collects them by log
+         * source and builder receives the metrics.
+         */
+        public WordQueryAction(EventStore eventStore, String query, Map metadata, ClientMetrics.Builder builder)
         {
-            ra.d langTranslator = (ra.d) this.translator;
+            this.translator = eventStore;
+            this.text = query;
+            this.viewModel = metadata;
+            this.resultFlow = builder;
+        }
+
+        @Override
+        public final void onSuccess(Object obj)
+        {
+            Translator langTranslator = (Translator) this.translator;
             TranslateViewModel_wajahat viewModel = (TranslateViewModel_wajahat) this.viewModel;
-            kotlinx.coroutines.flow.p_2 englishWord = (kotlinx.coroutines.flow.p_2) this.resultFlow;
+            FlowCollector englishWord = (FlowCollector) this.resultFlow;
             Void unused = (Void) obj;
-            fc.h_2.f(langTranslator, "$langTranslator");
+            Intrinsics.checkNotNullParameter(langTranslator, "$langTranslator");
             String str = this.text;
-            fc.h_2.f(str, "$text");
-            fc.h_2.f(viewModel, "this$0");
-            fc.h_2.f(englishWord, "$englishWord");
+            Intrinsics.checkNotNullParameter(str, "$text");
+            Intrinsics.checkNotNullParameter(viewModel, "this$0");
+            Intrinsics.checkNotNullParameter(englishWord, "$englishWord");
             // Translates the stored text and passes the result to CompositeCallback along with the
             // view model and flow.
-            langTranslator.x(str).i(new CompositeCallback(viewModel, englishWord));
+            langTranslator.translate(str).addOnSuccessListener(new CompositeCallback(viewModel, englishWord));
         }
 
         @Override
         public final Object apply(Object obj)
         {
-            t4.t_2 eventStore = (t4.t_2) this.translator;
+            EventStore eventStore = (EventStore) this.translator;
             Map metadata = (Map) this.viewModel;
-            p4.a_2.a_3 builder = (p4.a_2.a_3) this.resultFlow;
+            ClientMetrics.Builder builder = (ClientMetrics.Builder) this.resultFlow;
             SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
-            j4.b_2 encoding = t4.t_2.z;
+            Encoding encoding = EventStore.DEFAULT_ENCODING;
             eventStore.getClass();
             // The query runs with an empty argument array, so every value must already be in the
             // SQL text.
             String[] args = new String[0];
-            return (p4.a_2) t4.t_2.X(sQLiteDatabase.rawQuery(this.text, args), new t4.r_2(eventStore, metadata, builder));
+            return (ClientMetrics) EventStore.tryWithCursor(sQLiteDatabase.rawQuery(this.text, args), new ClientMetricsReader(eventStore, metadata, builder));
         }
 }

@@ -1,10 +1,10 @@
 package app.camera.session;
 
-import app.tasks.CameraException;
+import androidx.camera.core.ImageCaptureException;
 import callbackfutures.CaptureCore.CompleterHandle;
 import cameraimpl.CaptureCallbackBase;
 import cameraimpl.CaptureResult;
-import crashlog.Logger;
+import cameraimpl.CameraCaptureFailure;
 
 /**
  * Carries a capture request's outcome to a completer: success completes it with null, failure and
@@ -19,18 +19,18 @@ public final class CaptureRequestCallback extends CaptureCallbackBase {
     }
 
     @Override
-    public final void onCaptureFailed(Logger logger) {
+    public final void onCaptureFailed(CameraCaptureFailure logger) {
         // getClass() throws NullPointerException on a null logger before the completer is touched.
         logger.getClass();
-        String reason = "Capture request failed with reason ".concat(androidx.datastore.preferences.protobuf.h_2.j(1));
-        CameraException exception = new CameraException(2, reason, null);
+        String reason = "Capture request failed with reason ".concat(String.valueOf(logger.getReason()));
+        ImageCaptureException exception = new ImageCaptureException(2, reason, null);
         completer.setException(exception);
     }
 
     @Override
     public final void onCaptureCancelled() {
         // Code 3 marks cancellation on camera close, code 2 a failed request.
-        CameraException exception = new CameraException(3, "Capture request is cancelled because camera is closed", null);
+        ImageCaptureException exception = new ImageCaptureException(3, "Capture request is cancelled because camera is closed", null);
         completer.setException(exception);
     }
 

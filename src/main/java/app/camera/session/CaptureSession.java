@@ -6,7 +6,7 @@ import java.util.List;
 
 import cameraimpl.CaptureConfig;
 import cameraimpl.SessionConfig;
-import futures.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Contract for a camera capture session: creating it from a session config, issuing and aborting

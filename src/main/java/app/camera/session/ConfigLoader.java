@@ -5,22 +5,22 @@ import android.database.Cursor;
 import android.os.Build;
 import android.util.JsonReader;
 
-import com.example.translatordictionary.ui.activities.LanguageTranslatorActivity_wajahat;
+import androidx.activity.result.ActivityResultCallback;
 
 import java.io.IOException;
 import java.util.List;
 
 import app.translation.AppState;
-import arch.Mapper;
+import androidx.arch.core.util.Function;
 import crashreport.ReportParser;
 import eventstore.EventStore;
-import transport.Encoding;
+import com.google.android.datatransport.Encoding;
 import useragent.LibraryVersion;
 
 /**
  * One class serving several interfaces; the type field only affects apply.
  */
-public final class ConfigLoader implements Mapper, androidx.activity.result.b_2, EventStore.Transform, LibraryVersion.Extractor, ReportParser.ObjectReader {
+public final class ConfigLoader implements Function, ActivityResultCallback, EventStore.Transform, LibraryVersion.Extractor, ReportParser.ObjectReader {
 
     public final int type;
 
@@ -44,9 +44,8 @@ public final class ConfigLoader implements Mapper, androidx.activity.result.b_2,
     }
 
     @Override
-    public final void c(Object o) {
+    public final void onActivityResult(Object o) {
         String choice = (String) o;
-        int tabPosition = LanguageTranslatorActivity_wajahat.DEFAULT_TAB_POSITION;
         // A null choice leaves the stored last text unchanged.
         if (choice != null) {
             AppState.INSTANCE.getClass();

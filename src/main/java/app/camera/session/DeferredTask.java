@@ -2,7 +2,7 @@ package app.camera.session;
 
 import android.os.HandlerThread;
 
-import futures.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 import guard.TimeoutGuard;
 
 /**

@@ -2,6 +2,8 @@ package app.camera.session;
 
 import java.util.Objects;
 
+import androidx.camera.core.SurfaceRequest;
+
 import cameraimpl.ImageReaderProxy;
 
 /**
@@ -49,7 +51,7 @@ public final class UseCaseTask implements Runnable {
                 return;
             }
             case 2: {
-                androidx.camera.core.n_2 cameraUseCase = (androidx.camera.core.n_2) target;
+                ImageReaderProxy cameraUseCase = (ImageReaderProxy) target;
                 ImageReaderProxy.CaptureCompleteListener listener = (ImageReaderProxy.CaptureCompleteListener) payload;
                 // getClass() throws on a null use case before the listener is called.
                 cameraUseCase.getClass();
@@ -57,7 +59,7 @@ public final class UseCaseTask implements Runnable {
                 return;
             }
             default:
-                ((androidx.camera.core.t_2.e_2) target).a((androidx.camera.core.t_2.d) payload);
+                ((SurfaceRequest.TransformationInfoListener) target).onTransformationInfoUpdate((SurfaceRequest.TransformationInfo) payload);
                 return;
         }
     }
