@@ -3,13 +3,15 @@ package app.coroutines;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the camera activity. It owns the lazily created component manager and the one-shot
  * injected flag.
  */
-public abstract class CameraActivityBase extends AppCompatActivity implements sb.b_2 {
+public abstract class CameraActivityBase extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager; // Manager for Hilt dependency injection
     public final Object componentLock = new Object();
@@ -17,12 +19,12 @@ public abstract class CameraActivityBase extends AppCompatActivity implements sb
 
     public CameraActivityBase() {
         // Add an injection listener to handle Hilt injection
-        this.D(new CameraActivityInjectionListener(this));
+        this.addOnContextAvailableListener(new CameraActivityInjectionListener(this));
     }
 
     // Method to get the generated Hilt component
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking. The lock ensures one manager per activity even if the first
         // calls happen at once, and volatile makes the assignment visible across threads.
         if (componentManager == null) {
@@ -32,12 +34,12 @@ public abstract class CameraActivityBase extends AppCompatActivity implements sb
                 }
             }
         }
-        return componentManager.a(); // Return the generated component
+        return componentManager.generatedComponent(); // Return the generated component
     }
 
     // Override the default ViewModelProvider Factory
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return pb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -28,7 +28,7 @@ public final class EditTextSpeakListener implements View.OnClickListener {
         LanguageTranslatorActivity_wajahat languageTranslatorActivity_wajahat = this.activity;
         FromTextLayoutBinding fromTextLayoutBinding = this.binding;
         TextToSpeech textToSpeech = languageTranslatorActivity_wajahat.getConstants().tts;
-        EditText editText = fromTextLayoutBinding.inputText;
+        EditText editText = fromTextLayoutBinding.etText;
         // A null tts does not skip speech: the text still goes to speak(), the same as when tts is
         // idle.
         if (textToSpeech != null) {

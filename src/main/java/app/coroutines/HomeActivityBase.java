@@ -3,24 +3,26 @@ package app.coroutines;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the home activity. It holds the lazily created component manager and the one-shot
  * injected flag.
  */
-public abstract class HomeActivityBase extends AppCompatActivity implements sb.b_2 {
+public abstract class HomeActivityBase extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();  // Lock for synchronization
     public boolean injected = false;
 
     public HomeActivityBase() {
         // Add an injection listener
-        this.D(new HomeActivityInjectionListener(this));
+        this.addOnContextAvailableListener(new HomeActivityInjectionListener(this));
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking. Concurrent first callers still create only one manager, and
         // volatile publishes it across threads.
         if (componentManager == null) {
@@ -30,11 +32,11 @@ public abstract class HomeActivityBase extends AppCompatActivity implements sb.b
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return pb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

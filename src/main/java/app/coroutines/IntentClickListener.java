@@ -5,14 +5,14 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.databinding.LayoutToTextBinding;
+import app.databinding.ToTextLayoutBinding;
 import app.translation.Constants;
 import com.example.translatordictionary.ui.activities.LanguageTranslatorActivity_wajahat;
 import com.example.translatordictionary.ui.activities.VoiceTranslation_wajahat;
 
 /**
  * kind 0 needs a LanguageTranslatorActivity_wajahat host and an Intent payload. Any other kind
- * needs a VoiceTranslation_wajahat host and a LayoutToTextBinding payload, and copies its output
+ * needs a VoiceTranslation_wajahat host and a ToTextLayoutBinding payload, and copies its output
  * text. Wrong pairings throw ClassCastException on click.
  */
 public final class IntentClickListener implements View.OnClickListener {
@@ -42,11 +42,11 @@ public final class IntentClickListener implements View.OnClickListener {
                 return;
             default:
                 VoiceTranslation_wajahat voiceTranslation_wajahat = (VoiceTranslation_wajahat) activity;
-                LayoutToTextBinding layoutToTextBinding = (LayoutToTextBinding) data;
+                ToTextLayoutBinding layoutToTextBinding = (ToTextLayoutBinding) data;
                 int initialState = VoiceTranslation_wajahat.INITIAL_STATE;
                 Constants repository = voiceTranslation_wajahat.getRepository();
                 // The text is read at click time, not when the listener is built.
-                repository.copyToClipboard(layoutToTextBinding.outputText.getText().toString());
+                repository.copyToClipboard(layoutToTextBinding.tvTranslation.getText().toString());
                 repository.showCopiedToast();
                 return;
         }

@@ -1,13 +1,15 @@
 package app.coroutines;
 
-import app.callbacks.ActivityReadyListener;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.example.translatordictionary.ui.activities.LanguageTranslatorActivity_wajahat;
 
 /**
  * The host must also be a LanguageTranslatorActivity_wajahat and its component a
  * LanguageTranslatorInjector, or the casts fail.
  */
-public final class LanguageActivityInjector implements ActivityReadyListener {
+public final class LanguageActivityInjector implements OnContextAvailableListener {
     public final HiltLanguageActivityBase2 host;
 
     public LanguageActivityInjector(HiltLanguageActivityBase2 hiltLanguageActivityBase2) {
@@ -15,7 +17,7 @@ public final class LanguageActivityInjector implements ActivityReadyListener {
     }
 
     @Override
-    public final void inject() {
+    public final void onContextAvailable(Context context) {
         HiltLanguageActivityBase2 hiltLanguageActivityBase2 = this.host;
         // The flag is set before injecting, so repeated or re-entrant calls inject at most once,
         // even if injection throws.

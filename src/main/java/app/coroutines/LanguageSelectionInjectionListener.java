@@ -1,11 +1,15 @@
 package app.coroutines;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.example.translatordictionary.ui.activities.LanguageSelectionActivity_wajahat;
 
 /**
  * Performs one-time injection of the language selection activity using its base's component.
  */
-public final class LanguageSelectionInjectionListener implements b.b_2 {
+public final class LanguageSelectionInjectionListener implements OnContextAvailableListener {
     public final HiltLanguageActivityBase component;
 
     // Constructor to inject HiltLanguageActivityBase instance
@@ -14,7 +18,7 @@ public final class LanguageSelectionInjectionListener implements b.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         HiltLanguageActivityBase hiltLanguageActivityBase = this.component; // Access component
         // The flag is set before injecting, so a repeated callback never injects twice.
         if (!hiltLanguageActivityBase.injected) {
@@ -22,7 +26,7 @@ public final class LanguageSelectionInjectionListener implements b.b_2 {
             hiltLanguageActivityBase.injected = true;
 
             // Cast the generated component to LanguageSelectionInjector
-            LanguageSelectionInjector languageSelectionInjector = (LanguageSelectionInjector) hiltLanguageActivityBase.a();
+            LanguageSelectionInjector languageSelectionInjector = (LanguageSelectionInjector) hiltLanguageActivityBase.generatedComponent();
             Object activity = hiltLanguageActivityBase;
 
             // Call the injectLanguageSelection method

@@ -41,7 +41,7 @@ public final class LanguageSelectionRecyclerSetup extends zb.g_2 implements ec.p
         ActivityLanguageSelectionBinding activityLanguageSelectionBinding = languageSelectionActivity.binding;
         // 1 is LinearLayoutManager.VERTICAL.
         LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-        activityLanguageSelectionBinding.recyclerLanguages.setLayoutManager(layoutManager);
+        activityLanguageSelectionBinding.rvLanguages.setLayoutManager(layoutManager);
         ListAdapter adapter = languageSelectionActivity.getAdapter();
         // The list is submitted before the adapter is attached, and the items appear once
         // setAdapter runs below.
@@ -50,7 +50,7 @@ public final class LanguageSelectionRecyclerSetup extends zb.g_2 implements ec.p
         // getAdapter is called twice. Both calls must return the same adapter, or the list
         // submitted above is not the one displayed.
         LanguageSelectionAdapter adapter2 = languageSelectionActivity.getAdapter();
-        activityLanguageSelectionBinding2.recyclerLanguages.setAdapter(adapter2);
+        activityLanguageSelectionBinding2.rvLanguages.setAdapter(adapter2);
         return vb.j_2.a;
     }
 }

@@ -28,7 +28,7 @@ public final class TextSpeakListener implements View.OnClickListener {
         LanguageTranslatorActivity_wajahat languageTranslatorActivity_wajahat = this.activity;
         ToTextLayoutBinding toTextLayoutBinding = this.binding;
         TextToSpeech textToSpeech = languageTranslatorActivity_wajahat.getConstants().tts;
-        TextView textView = toTextLayoutBinding.outputText;
+        TextView textView = toTextLayoutBinding.tvTranslation;
         // A null tts does not skip speech: the text still goes to speak(), the same as when tts is
         // idle.
         if (textToSpeech != null) {

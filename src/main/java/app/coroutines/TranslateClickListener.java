@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.databinding.LayoutFromTextBinding;
+import app.databinding.FromTextLayoutBinding;
 import app.databinding.ToTextLayoutBinding;
 import app.translation.Constants;
 import com.example.translatordictionary.ui.activities.LanguageTranslatorActivity_wajahat;
@@ -13,7 +13,7 @@ import com.example.translatordictionary.ui.activities.VoiceTranslation_wajahat;
 /**
  * kind 0 needs a LanguageTranslatorActivity_wajahat host and a ToTextLayoutBinding payload, and
  * copies the output text. Any other kind needs a VoiceTranslation_wajahat host and a
- * LayoutFromTextBinding payload, and copies the input text. Wrong pairings throw
+ * FromTextLayoutBinding payload, and copies the input text. Wrong pairings throw
  * ClassCastException.
  */
 public final class TranslateClickListener implements View.OnClickListener {
@@ -39,17 +39,17 @@ public final class TranslateClickListener implements View.OnClickListener {
                 int tabPosition = LanguageTranslatorActivity_wajahat.DEFAULT_TAB_POSITION;
                 Constants constants = languageTranslatorActivity_wajahat.getConstants();
                 // The text is read at click time, not when the listener is built.
-                constants.copyToClipboard(toTextLayoutBinding.outputText.getText().toString());
+                constants.copyToClipboard(toTextLayoutBinding.tvTranslation.getText().toString());
                 constants.showCopiedToast();
                 return;
             default:
                 VoiceTranslation_wajahat voiceTranslation_wajahat = (VoiceTranslation_wajahat) activity;
-                LayoutFromTextBinding layoutFromTextBinding = (LayoutFromTextBinding) data;
+                FromTextLayoutBinding layoutFromTextBinding = (FromTextLayoutBinding) data;
                 int initialState = VoiceTranslation_wajahat.INITIAL_STATE;
                 // Both branches copy through a Constants instance; this one comes from
                 // getRepository() instead of getConstants().
                 Constants repository = voiceTranslation_wajahat.getRepository();
-                repository.copyToClipboard(layoutFromTextBinding.inputText.getText().toString());
+                repository.copyToClipboard(layoutFromTextBinding.etText.getText().toString());
                 repository.showCopiedToast();
                 return;
         }

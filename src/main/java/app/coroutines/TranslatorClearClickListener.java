@@ -28,8 +28,8 @@ public final class TranslatorClearClickListener implements View.OnClickListener 
                 // Case for LanguageTranslatorActivity_wajahat
                 LanguageTranslatorActivity_wajahat languageTranslatorActivity = (LanguageTranslatorActivity_wajahat) this.target;
                 int tabPosition = LanguageTranslatorActivity_wajahat.DEFAULT_TAB_POSITION;
-                languageTranslatorActivity.getBinding().fromLayout.inputText.getText().clear();
-                languageTranslatorActivity.getBinding().fromLayout.inputText.setText("");
+                languageTranslatorActivity.getBinding().layoutFromText.etText.getText().clear();
+                languageTranslatorActivity.getBinding().layoutFromText.etText.setText("");
                 break;
             }
             default: {

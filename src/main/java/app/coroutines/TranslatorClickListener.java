@@ -38,7 +38,7 @@ public final class TranslatorClickListener implements View.OnClickListener {
                 int tabPosition = LanguageTranslatorActivity_wajahat.DEFAULT_TAB_POSITION;
                 Constants constants = languageTranslatorActivity_wajahat.getConstants();
                 // The text is read at click time, not when the listener is built.
-                constants.copyToClipboard(fromTextLayoutBinding.inputText.getText().toString());
+                constants.copyToClipboard(fromTextLayoutBinding.etText.getText().toString());
                 constants.showCopiedToast();
                 return;
             default:

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import app.databinding.LayoutFromTextBinding;
-import app.voice.VoiceTranslationBinding;
+import app.databinding.FromTextLayoutBinding;
+import app.databinding.VoiceTranslationBinding;
 import com.example.translatordictionary.ui.activities.HomeActivity_wajahat;
 import com.example.translatordictionary.ui.activities.LanguageTranslatorActivity_wajahat;
 import com.example.translatordictionary.ui.activities.VoiceTranslation_wajahat;
@@ -39,9 +39,9 @@ public final class TranslatorHomeOrClearClickListener implements View.OnClickLis
                 VoiceTranslation_wajahat voiceActivity = (VoiceTranslation_wajahat) this.target;
                 int initialState = VoiceTranslation_wajahat.INITIAL_STATE;
                 VoiceTranslationBinding voiceTranslationBinding = voiceActivity.binding;
-                ((LayoutFromTextBinding) voiceTranslationBinding.fromLayout).inputText.getText().clear();
+                voiceTranslationBinding.layoutFromText.etText.getText().clear();
                 VoiceTranslationBinding voiceTranslationBinding2 = voiceActivity.binding;
-                ((LayoutFromTextBinding) voiceTranslationBinding2.fromLayout).inputText.setText("");
+                voiceTranslationBinding2.layoutFromText.etText.setText("");
                 break;
             }
         }

@@ -26,7 +26,7 @@ public final class TranslatorShareClickListener implements View.OnClickListener 
         LanguageTranslatorActivity_wajahat languageTranslatorActivity = this.activity;
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");
-        String text = toTextLayoutBinding.textView.getText().toString();
+        String text = toTextLayoutBinding.tvTranslation.getText().toString();
         // Strip characters up to and including the space from both ends
         int end = text.length() - 1;
         int start = 0;

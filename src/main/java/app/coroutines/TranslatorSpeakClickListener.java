@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 
-import app.databinding.LayoutToTextBinding;
+import app.databinding.ToTextLayoutBinding;
 import app.translation.AppState;
 import app.translation.Constants;
 import com.example.translatordictionary.ui.activities.LanguageTranslatorActivity_wajahat;
@@ -14,7 +14,7 @@ import java.util.Locale;
 
 /**
  * Two behaviours behind one listener. For index 0, data must be an Intent; for any other index it
- * must be a LayoutToTextBinding, or the cast throws.
+ * must be a ToTextLayoutBinding, or the cast throws.
  */
 public final class TranslatorSpeakClickListener implements View.OnClickListener {
     public final Object data;
@@ -44,7 +44,7 @@ public final class TranslatorSpeakClickListener implements View.OnClickListener 
             default: {
                 // Case for VoiceTranslation_wajahat
                 VoiceTranslation_wajahat voiceActivity = (VoiceTranslation_wajahat) this.target;
-                LayoutToTextBinding layoutToTextBinding = (LayoutToTextBinding) this.data;
+                ToTextLayoutBinding layoutToTextBinding = (ToTextLayoutBinding) this.data;
                 int initialState = VoiceTranslation_wajahat.INITIAL_STATE;
                 TextToSpeech textToSpeech = voiceActivity.getRepository().tts;
                 // Acts as a toggle: a tap while speech is playing stops it, and otherwise the
@@ -56,13 +56,13 @@ public final class TranslatorSpeakClickListener implements View.OnClickListener 
                         Constants repository = voiceActivity.getRepository();
                         // AppState.targetLanguage is used as the Locale language; for example,
                         // "fr" gives French.
-                        String text = layoutToTextBinding.textView.getText().toString();
+                        String text = layoutToTextBinding.tvTranslation.getText().toString();
                         // Speak the text in the target language
                         repository.speak(text, new Locale(AppState.targetLanguage));
                     }
                 } else {
                     Constants repository2 = voiceActivity.getRepository();
-                    String text2 = layoutToTextBinding.textView.getText().toString();
+                    String text2 = layoutToTextBinding.tvTranslation.getText().toString();
                     // Speak the text in the target language
                     repository2.speak(text2, new Locale(AppState.targetLanguage));
                 }

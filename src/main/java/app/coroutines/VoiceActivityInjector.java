@@ -1,13 +1,15 @@
 package app.coroutines;
 
-import app.callbacks.ActivityReadyListener;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.example.translatordictionary.ui.activities.VoiceTranslation_wajahat;
 
 /**
  * The host must also be a VoiceTranslation_wajahat and its component a VoiceTranslationInjector,
  * or the casts fail.
  */
-public final class VoiceActivityInjector implements ActivityReadyListener {
+public final class VoiceActivityInjector implements OnContextAvailableListener {
     public final HiltVoiceActivityBase host;
 
     public VoiceActivityInjector(HiltVoiceActivityBase hiltVoiceActivityBase) {
@@ -15,7 +17,7 @@ public final class VoiceActivityInjector implements ActivityReadyListener {
     }
 
     @Override
-    public final void inject() {
+    public final void onContextAvailable(Context context) {
         HiltVoiceActivityBase hiltVoiceActivityBase = this.host;
         // Set before injecting, so repeated or re-entrant calls inject at most once, even if
         // injection throws.

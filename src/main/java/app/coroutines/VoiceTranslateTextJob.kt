@@ -18,7 +18,7 @@ class VoiceTranslateTextJob(private val activity: VoiceTranslation_wajahat) {
      */
     suspend fun invokeSuspend() {
 
-        val textToTranslate = activity.binding.f.c.text.toString()
+        val textToTranslate = activity.binding.layoutFromText.etText.text.toString()
         AppState.lastText = textToTranslate
 
         val viewModel = (activity.viewModel.value as TranslateViewModel_wajahat)
@@ -49,7 +49,7 @@ class VoiceTranslateTextJob(private val activity: VoiceTranslation_wajahat) {
 
     class TranslatedTextCollector(private val activity: VoiceTranslation_wajahat) : FlowCollector<String> {
         override suspend fun emit(translatedText: String) {
-            activity.binding.g.e.setText(translatedText)
+            activity.binding.layoutToText.tvTranslation.setText(translatedText)
         }
     }
 

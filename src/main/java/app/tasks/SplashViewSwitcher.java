@@ -4,7 +4,7 @@ import android.view.View;
 
 import checks.NullChecks;
 import com.example.translatordictionary.ui.activities.Splash_wajahat;
-import databinding.SplashBinding;
+import app.databinding.SplashBinding;
 
 /**
  * Swaps the splash screen from its loading view to its content view.

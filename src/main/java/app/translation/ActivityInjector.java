@@ -6,6 +6,9 @@ import com.example.translatordictionary.ui.activities.LanguageSelectionActivity_
 import com.example.translatordictionary.ui.activities.LanguageTranslatorActivity_wajahat;
 import com.example.translatordictionary.ui.activities.VoiceTranslation_wajahat;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+
 import java.util.Collections;
 import java.util.Set;
 
@@ -23,12 +26,12 @@ public final class ActivityInjector extends AppComponentBase {
     }
 
     @Override
-    public final pb.a_2.b_2 a() {
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Keys of the view models that can be created through Hilt.
         Set set = Collections.singleton("com.example.translatordictionary.TranslateViewModel_wajahat");
         ActivityRetainedComponentImpl activityComponent = this.activityComponent;
         SingletonComponentImpl singletonComponent = this.singletonComponent;
-        return new pb.a_2.b_2(set, new ComponentFactory(singletonComponent, activityComponent));
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(set, new ComponentFactory(singletonComponent, activityComponent));
     }
 
     @Override

@@ -11,6 +11,6 @@ import app.coroutines.VoiceTranslationInjector;
  * every one of them.
  */
 public abstract class AppComponentBase implements CameraActivityInjector, HomeActivityInjector,
- LanguageSelectionInjector, LanguageTranslatorInjector, VoiceTranslationInjector, pb.a_2.a_3,
- sb.a_2 {
+ LanguageSelectionInjector, LanguageTranslatorInjector, VoiceTranslationInjector, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+ dagger.hilt.android.components.ActivityComponent, dagger.hilt.internal.GeneratedComponent {
 }

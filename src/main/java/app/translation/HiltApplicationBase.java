@@ -4,10 +4,24 @@ import android.app.Application;
 
 import com.example.translatordictionary.MyApplication;
 
-public abstract class HiltApplicationBase extends Application implements sb.b_2
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import di.AppModule;
+
+import storage.DatabaseModule;
+
+public abstract class HiltApplicationBase extends Application implements GeneratedComponentManager<Object>
 {
-      public final dagger.hilt.android.internal.managers.d componentManager = new dagger.hilt.android.internal.managers.d(new dagger.hilt.android.internal.managers.e_2()
+      public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier()
       {
+            @Override
+            public Object get()
+            {
+                  return new SingletonComponentImpl(new DatabaseModule(), new AppModule(), new ApplicationContextModule(HiltApplicationBase.this));
+            }
       });
   
       public boolean injected = false;
@@ -19,7 +33,7 @@ public abstract class HiltApplicationBase extends Application implements sb.b_2
             if (!injected)
             {
                   injected = true;
-                  ApplicationInjector injector = (ApplicationInjector) a();
+                  ApplicationInjector injector = (ApplicationInjector) generatedComponent();
                   // This cast requires the subclass to be MyApplication, otherwise onCreate throws
                   // ClassCastException.
                   MyApplication application = (MyApplication) this;
@@ -29,8 +43,8 @@ public abstract class HiltApplicationBase extends Application implements sb.b_2
         }
   
       @Override
-      public final Object a()
+      public final Object generatedComponent()
       {
-            return componentManager.a();
+            return componentManager.generatedComponent();
       }
 }

@@ -27,7 +27,7 @@ import app.coroutines.RateOrInterstitialListener
 import common.ShareUsClickListener
 import app.coroutines.VoiceClickListener
 import config.AdSettings
-import databinding.ActivityHomeBinding
+import app.databinding.ActivityHomeBinding
 import app.translation.Constants
 import app.translation.PickImageContract
 import translation.isNetworkAvailable

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.example.translatordictionary.TranslateViewModel_wajahat
 import com.google.android.material.tabs.TabLayout
-import databinding.ActivityLanguageSelectionBinding
+import app.databinding.ActivityLanguageSelectionBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
@@ -79,8 +79,8 @@ class LanguageSelectionActivity_wajahat : HiltLanguageActivityBase(), LanguageIt
         // The tab is selected before the listener below is added, so this initial selection does
         // not run onTabSelected. Labels other than "from" or "to" select nothing.
         when (AppState.sourceLabel) {
-            "from" -> (binding.include.v as TabLayout).getTabAt(0)?.select()
-            "to" -> (binding.include.v as TabLayout).getTabAt(1)?.select()
+            "from" -> (binding.include.tabLayout as TabLayout).getTabAt(0)?.select()
+            "to" -> (binding.include.tabLayout as TabLayout).getTabAt(1)?.select()
         }
 
         binding.etSearchLanguage.setOnEditorActionListener(LanguageSearchEditorActionListener(this))
@@ -94,7 +94,7 @@ class LanguageSelectionActivity_wajahat : HiltLanguageActivityBase(), LanguageIt
             }
         }
 
-        val tabLayout = binding.include.v as TabLayout
+        val tabLayout = binding.include.tabLayout as TabLayout
         // DEFAULT_TAB_INDEX is used here as the TabLayout child index of the strip holding the tab
         // views.
         val tabStrip = tabLayout.getChildAt(DEFAULT_TAB_INDEX) as ViewGroup
@@ -110,7 +110,7 @@ class LanguageSelectionActivity_wajahat : HiltLanguageActivityBase(), LanguageIt
             tabLayout.requestLayout()
         }
 
-        (binding.include.v as TabLayout).addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        (binding.include.tabLayout as TabLayout).addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // A null tab or a position other than 0 or 1 returns without touching AppState.
                 val tabLang = when (tab?.position) {

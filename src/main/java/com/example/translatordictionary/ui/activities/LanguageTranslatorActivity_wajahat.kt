@@ -12,7 +12,7 @@ import app.ads.NativeAdLoader
 import com.example.translatordictionary.TranslateViewModel_wajahat
 import com.google.android.material.tabs.TabLayout
 import com.phototranslator.cameratranslator.R
-import databinding.TranslatorActivityBinding
+import app.databinding.TranslatorActivityBinding
 import extensions.hideKeyboard
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -216,7 +216,7 @@ class LanguageTranslatorActivity_wajahat : HiltLanguageActivityBase(), Interstit
     }
     override fun onFinished() {
         // The keyboard is hidden before translating so the result is not covered.
-        binding.btnTranslate.hideKeyboard()
+        binding.layoutFromText.btnTranslates.hideKeyboard()
         translateText()
     }
 }

@@ -1,6 +1,6 @@
 package com.example.translatordictionary.ui.activities
 
-import flags.getFlagResId
+import flags.FlagUtils.getFlagResId
 import app.translation.AppState
 import java.util.Locale
 

@@ -35,7 +35,7 @@ import app.ads.NativeAdLoader
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import databinding.VoiceTranslationBinding
+import app.databinding.VoiceTranslationBinding
 
 import flags.FlagUtils
 
@@ -133,8 +133,8 @@ class VoiceTranslation_wajahat : HiltVoiceActivityBase(), InterstitialAdManager.
 
         // The same intent object is handed to both the from and to language listeners.
         val fromLanguageIntent = Intent(this, LanguageSelectionActivity_wajahat::class.java)
-        binding.languageSelectionLayout.fromLanguageLayout.setOnClickListener (TranslatorClickListener(this, fromLanguageIntent, 1))
-        binding.languageSelectionLayout.drawerIcon.setOnClickListener(DrawerClickListener(this, 1))
+        binding.languageSelectionLayout.layoutFromLanguage.setOnClickListener (TranslatorClickListener(this, fromLanguageIntent, 1))
+        binding.languageSelectionLayout.ivSwap.setOnClickListener(DrawerClickListener(this, 1))
 
         // The native ad loads only when the network is up, KEY_ALL_NATIVE is true and
         // KEY_VOICE_TRANSLATOR_NATIVE is "1". In every other case the container is hidden.
@@ -146,7 +146,7 @@ class VoiceTranslation_wajahat : HiltVoiceActivityBase(), InterstitialAdManager.
             binding.frameNativeLayoutCreated.visibility = View.GONE
         }
 
-        binding.languageSelectionLayout.toLanguageLayout.setOnClickListener(
+        binding.languageSelectionLayout.layoutToLanguage.setOnClickListener(
             VoiceFromLanguageClickListener(this, fromLanguageIntent)
         )
     }
@@ -171,10 +171,10 @@ class VoiceTranslation_wajahat : HiltVoiceActivityBase(), InterstitialAdManager.
             }
 
             withContext(Dispatchers.Main) {
-                binding.languageSelectionLayout.fromLanguageFlag.setImageResource(FlagUtils.getFlagResId(this@VoiceTranslation_wajahat , AppState.sourceCountry))
-                binding.languageSelectionLayout.fromLanguageName.text = Locale(AppState.sourceLanguage).displayName
-                binding.languageSelectionLayout.toLanguageFlag.setImageResource(FlagUtils.getFlagResId(this@VoiceTranslation_wajahat , AppState.targetCountry))
-                binding.languageSelectionLayout.toLanguageName.text = Locale(AppState.targetLanguage).displayName
+                binding.languageSelectionLayout.ivFromFlag.setImageResource(FlagUtils.getFlagResId(this@VoiceTranslation_wajahat , AppState.sourceCountry))
+                binding.languageSelectionLayout.tvFromLanguage.text = Locale(AppState.sourceLanguage).displayName
+                binding.languageSelectionLayout.ivToFlag.setImageResource(FlagUtils.getFlagResId(this@VoiceTranslation_wajahat , AppState.targetCountry))
+                binding.languageSelectionLayout.tvToLanguage.text = Locale(AppState.targetLanguage).displayName
                 // The input is refilled from AppState.lastText on every resume.
                 binding.layoutFromText.etText.setText(AppState.lastText)
             }
