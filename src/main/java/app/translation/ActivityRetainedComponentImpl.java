@@ -44,8 +44,8 @@ public final class ActivityRetainedComponentImpl extends ActivityComponentBase
         @Override
         public final T get()
         {
-              // Every call builds a new RetainedLifecycleImpl. The unchecked cast assumes callers
-              // only ask for that type.
+              // Every call builds a new RetainedLifecycleImpl. The unchecked cast assumes callers only ask for
+              // that type.
               return (T) new RetainedLifecycleImpl();
         }
   }

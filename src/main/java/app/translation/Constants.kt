@@ -172,6 +172,7 @@ class Constants(@JvmField val context: Context) {
         languageIdentification.identifyLanguage(text)
             .addOnSuccessListener { languageCode ->
                 CoroutineScope(Dispatchers.IO).launch { LanguageIdentificationCollector(this@Constants, languageCode).saveLanguage() }
+
             }
             .addOnFailureListener { e ->
 

@@ -3,9 +3,9 @@ package com.example.translatordictionary;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import java.util.List;
+import checks.Preconditions;
 
-import kotlin.jvm.internal.Intrinsics;
+import java.util.List;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -26,8 +26,8 @@ public final class TranslateViewModel_wajahat extends ViewModel {
 
     public TranslateViewModel_wajahat(LanguageRepository languageRepositoryWajahat, DatabaseDaos conversationRepositoryWajahat) {
         // Both dependencies must be non-null, even though the conversation one is not stored.
-        Intrinsics.checkParameterIsNotNull(languageRepositoryWajahat, "languageRepositoryRowan");
-        Intrinsics.checkParameterIsNotNull(conversationRepositoryWajahat, "conversationRepositoryRowan");
+        Preconditions.checkParameterIsNotNull(languageRepositoryWajahat, "languageRepositoryRowan");
+        Preconditions.checkParameterIsNotNull(conversationRepositoryWajahat, "conversationRepositoryRowan");
         languageRepository = languageRepositoryWajahat;
         // This is the repository's own flow object, so consumers observe the same stream.
         languages = languageRepository.languages;
