@@ -24,6 +24,9 @@ class ConnectivityClickListener(private val activity: Splash_wajahat) : View.OnC
                     SplashDelayedTask(3, activity),
                     1500L
                 )
+            } else {
+                // No interstitial loaded: Start goes straight on to the home screen.
+                activity.startActivity(Intent(activity, HomeActivity_wajahat::class.java))
             }
         } else {
             activity.startActivity(

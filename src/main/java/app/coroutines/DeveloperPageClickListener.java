@@ -20,6 +20,6 @@ public final class DeveloperPageClickListener implements View.OnClickListener {
         // No catch here: if no app can open the link, startActivity throws and the following call
         // is skipped.
         homeActivity_wajahat.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Studio&hl=en_US&gl=US")));
-        homeActivity_wajahat.getNavDrawer().c();
+        homeActivity_wajahat.getNavDrawer().closeDrawers();
     }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.phototranslator.cameratranslator.R;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
 import app.dispatch.CoroutineDispatchers;
@@ -35,22 +37,22 @@ public final class DrawerClickListener implements View.OnClickListener {
                 HomeActivity_wajahat homeActivity_wajahat = (HomeActivity_wajahat) this.host;
                 int i = HomeActivity_wajahat.defaultIndex;
                 // 8388611 is Gravity.START: toggles the start drawer.
-                View drawerView = homeActivity_wajahat.getNavDrawer().e(8388611);
+                View drawerView = homeActivity_wajahat.getNavDrawer().findViewById(R.id.navigation);
                 if (drawerView != null) {
-                    drawerOpen = DrawerLayout.m(drawerView);
+                    drawerOpen = homeActivity_wajahat.getNavDrawer().isDrawerOpen(drawerView);
                 }
                 DrawerLayout navDrawer = homeActivity_wajahat.getNavDrawer();
                 if (!drawerOpen) {
-                    View startDrawer = navDrawer.e(8388611);
+                    View startDrawer = navDrawer.findViewById(R.id.navigation);
                     if (startDrawer != null) {
-                        navDrawer.o(startDrawer);
+                        navDrawer.openDrawer(startDrawer);
                         return;
                     }
                     // Reached only when no drawer view with the start gravity is found; the
                     // message names that gravity.
-                    throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(8388611));
+                    throw new IllegalArgumentException("No drawer view found with gravity LEFT");
                 }
-                navDrawer.c();
+                navDrawer.closeDrawers();
                 return;
             default:
                 VoiceTranslation_wajahat voiceTranslation_wajahat = (VoiceTranslation_wajahat) this.host;
@@ -58,8 +60,8 @@ public final class DrawerClickListener implements View.OnClickListener {
                 // The coroutine is started from the voice activity's own lifecycle scope, so it is
                 // bound to that activity.
                 LifecycleCoroutineScopeImpl scope = LifecycleScopes.getLifecycleScope(voiceTranslation_wajahat);
-                kotlinx.coroutines.scheduling.c_2 defaultDispatcher = CoroutineDispatchers.DEFAULT;
-                androidx.navigation.c_2.f(scope, kotlinx.coroutines.internal.k_2.a, 0, new VoiceTranslationResumeCoroutine(voiceTranslation_wajahat, null), 2);
+                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, continuation) -> new VoiceTranslationResumeCoroutine(voiceTranslation_wajahat).run(continuation));
                 return;
         }
     }

@@ -3,11 +3,11 @@ package app.coroutines;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import app.components.GeneratedComponentHolder;
+import app.viewmodel.ViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltLanguageActivityBase extends AppCompatActivity implements GeneratedComponentManager<Object> {
+public abstract class HiltLanguageActivityBase extends AppCompatActivity implements GeneratedComponentHolder {
     /**
      * Volatile is required for the double-checked locking below; without it another thread could
      * see a partly built manager.
@@ -41,6 +41,6 @@ public abstract class HiltLanguageActivityBase extends AppCompatActivity impleme
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The framework default factory is passed through ViewModelFactories.forActivity rather
         // than returned directly.
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
     }
 }

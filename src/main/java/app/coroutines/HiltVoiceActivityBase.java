@@ -3,15 +3,15 @@ package app.coroutines;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import app.components.GeneratedComponentHolder;
+import app.viewmodel.ViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Volatile is required for the double-checked locking below; without it another thread could see a
  * partly built manager.
  */
-public abstract class HiltVoiceActivityBase extends AppCompatActivity implements GeneratedComponentManager<Object> {
+public abstract class HiltVoiceActivityBase extends AppCompatActivity implements GeneratedComponentHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -40,6 +40,6 @@ public abstract class HiltVoiceActivityBase extends AppCompatActivity implements
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The framework default factory is passed through ViewModelFactories.forActivity rather
         // than returned directly.
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.ads.InterstitialAdManager;
-import app.config.RemoteConfigHelper;
+import app.prefs.AppPreferences;
 import app.translation.AppUtilsKt;
 import com.example.translatordictionary.ui.activities.HomeActivity_wajahat;
 
@@ -31,10 +31,10 @@ public final class HomeInterstitialClickListener implements View.OnClickListener
         // The ad is shown only when online and the remote value is exactly "1". Any other value,
         // including an empty one, goes to onFinished.
         if (AppUtilsKt.isNetworkAvailable(homeActivity) &&
-                RemoteConfigHelper.getValue(homeActivity, "KEY_MAIN_PHOTO_TRANSLATION_INTERSTITIAL")
+                AppPreferences.getString(homeActivity, "KEY_MAIN_PHOTO_TRANSLATION_INTERSTITIAL")
                         .equals("1")
         ) {
-            Dialog dialog = InterstitialAdManager.dialog;
+            Dialog dialog = InterstitialAdManager.loadingDialog;
             InterstitialAdManager manager = InterstitialAdManager.InstanceProvider.getInstance();
             manager.showAd(homeActivity);
         } else {

@@ -1,15 +1,13 @@
 package app.coroutines;
 
-import android.content.Context;
-
-import androidx.activity.contextaware.OnContextAvailableListener;
+import app.callbacks.ActivityReadyListener;
 import com.example.translatordictionary.ui.activities.LanguageTranslatorActivity_wajahat;
 
 /**
  * The host must also be a LanguageTranslatorActivity_wajahat and its component a
  * LanguageTranslatorInjector, or the casts fail.
  */
-public final class LanguageActivityInjector implements OnContextAvailableListener {
+public final class LanguageActivityInjector implements ActivityReadyListener {
     public final HiltLanguageActivityBase2 host;
 
     public LanguageActivityInjector(HiltLanguageActivityBase2 hiltLanguageActivityBase2) {
@@ -17,7 +15,7 @@ public final class LanguageActivityInjector implements OnContextAvailableListene
     }
 
     @Override
-    public final void onContextAvailable(Context context) {
+    public final void inject() {
         HiltLanguageActivityBase2 hiltLanguageActivityBase2 = this.host;
         // The flag is set before injecting, so repeated or re-entrant calls inject at most once,
         // even if injection throws.

@@ -42,10 +42,10 @@ public final class MenuClickListener implements View.OnClickListener {
                 if (AppUtilsKt.isNetworkConnected(homeActivity_wajahat) && AppPreferences.getString(homeActivity_wajahat, "KEY_MAIN_LANGUAGE_TRANSLATION_INTERSTITIAL").equals("1")) {
                     Dialog loadingDialog = InterstitialAdManager.loadingDialog;
                     InterstitialAdManager instance = InterstitialAdManager.InstanceProvider.getInstance();
-                    instance.show(homeActivity_wajahat);
+                    instance.showAd(homeActivity_wajahat);
                     return;
                 }
-                homeActivity_wajahat.proceed();
+                homeActivity_wajahat.onFinished();
                 return;
             default:
                 LanguageTranslatorActivity_wajahat languageTranslatorActivity_wajahat = (LanguageTranslatorActivity_wajahat) activity;
@@ -53,8 +53,8 @@ public final class MenuClickListener implements View.OnClickListener {
                 // Runs ActivityResumeCoroutine from the translator activity's own lifecycle scope,
                 // so it is bound to that activity.
                 LifecycleCoroutineScopeImpl scope = LifecycleScopes.getLifecycleScope(languageTranslatorActivity_wajahat);
-                kotlinx.coroutines.scheduling.c_2 defaultDispatcher = CoroutineDispatchers.DEFAULT;
-                androidx.navigation.c_2.f(scope, kotlinx.coroutines.internal.k_2.a, 0, new ActivityResumeCoroutine(languageTranslatorActivity_wajahat, null), 2);
+                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, continuation) -> new ActivityResumeCoroutine(languageTranslatorActivity_wajahat).invokeSuspend(continuation));
                 return;
         }
     }

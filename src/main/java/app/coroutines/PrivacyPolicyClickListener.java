@@ -32,7 +32,7 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
                 // No catch surrounds this launch: if startActivity throws, the following call does
                 // not run.
                 homeActivity_wajahat.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://policies.example/2023/07/photo-translator-privacy-policy.html")));
-                homeActivity_wajahat.getNavDrawer().c();
+                homeActivity_wajahat.getNavDrawer().closeDrawers();
                 return;
             default:
                 VoiceTranslation_wajahat voiceTranslation_wajahat = (VoiceTranslation_wajahat) activity;

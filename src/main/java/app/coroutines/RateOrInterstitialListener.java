@@ -44,7 +44,7 @@ public final class RateOrInterstitialListener implements View.OnClickListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                homeActivity_wajahat.getNavDrawer().c();
+                homeActivity_wajahat.getNavDrawer().closeDrawers();
                 return;
             default:
                 LanguageTranslatorActivity_wajahat languageTranslatorActivity_wajahat = (LanguageTranslatorActivity_wajahat) activity;
@@ -54,7 +54,7 @@ public final class RateOrInterstitialListener implements View.OnClickListener {
                 if (isNetworkConnected && AppPreferences.getString(languageTranslatorActivity_wajahat, "KEY_LANGUAGE_TRANSLATE_BTN_INTERSTITIAL").equals("1")) {
                     Dialog loadingDialog = InterstitialAdManager.loadingDialog;
                     InterstitialAdManager instance = InterstitialAdManager.InstanceProvider.getInstance();
-                    instance.show(languageTranslatorActivity_wajahat);
+                    instance.showAd(languageTranslatorActivity_wajahat);
                     return;
                 }
                 languageTranslatorActivity_wajahat.onFinished();

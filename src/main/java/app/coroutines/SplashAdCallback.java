@@ -3,13 +3,14 @@ package app.coroutines;
 import android.app.Dialog;
 import android.content.Intent;
 
-import app.adapi.AdFailure;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import app.databinding.SplashBinding;
 import app.prefs.AppPreferences;
 import com.example.translatordictionary.ui.activities.HomeActivity_wajahat;
 import com.example.translatordictionary.ui.activities.Splash_wajahat;
 
-public final class SplashAdCallback extends androidx.datastore.preferences.protobuf.n_2 {
+public final class SplashAdCallback extends FullScreenContentCallback {
     public final Splash_wajahat splashActivity;
 
     public SplashAdCallback(Splash_wajahat splash_wajahat) {
@@ -17,7 +18,7 @@ public final class SplashAdCallback extends androidx.datastore.preferences.proto
     }
 
     @Override
-    public final void z() {
+    public final void onAdDismissedFullScreenContent() {
         Splash_wajahat splash_wajahat = this.splashActivity;
         // is_event is set to false here. D and the load-failure callback set it to true.
         AppPreferences.putBoolean(splash_wajahat, "is_event", false);
@@ -31,7 +32,7 @@ public final class SplashAdCallback extends androidx.datastore.preferences.proto
     }
 
     @Override
-    public final void F() {
+    public final void onAdShowedFullScreenContent() {
         Splash_wajahat splash_wajahat = this.splashActivity;
         splash_wajahat.adHelper = null;
         SplashBinding splashBinding = splash_wajahat.viewBinding;
@@ -40,7 +41,7 @@ public final class SplashAdCallback extends androidx.datastore.preferences.proto
     }
 
     @Override
-    public final void D(AdFailure adFailure) {
+    public final void onAdFailedToShowFullScreenContent(AdError adFailure) {
         // Records is_event as true whenever an AdFailure is reported.
         AppPreferences.putBoolean(this.splashActivity, "is_event", true);
     }

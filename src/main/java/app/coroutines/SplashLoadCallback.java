@@ -2,13 +2,13 @@ package app.coroutines;
 
 import android.util.Log;
 
-import app.adapi.AdLoadFailure;
-import app.interstitial.InterstitialLoadCallback;
-import app.interstitial.LoadedInterstitial;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import app.prefs.AppPreferences;
 import com.example.translatordictionary.ui.activities.Splash_wajahat;
 
-public final class SplashLoadCallback extends InterstitialLoadCallback {
+public final class SplashLoadCallback extends InterstitialAdLoadCallback {
     public final Splash_wajahat splashActivity;
 
     public SplashLoadCallback(Splash_wajahat splash_wajahat) {
@@ -16,7 +16,7 @@ public final class SplashLoadCallback extends InterstitialLoadCallback {
     }
 
     @Override
-    public final void onAdLoadFailed(AdLoadFailure loadFailure) {
+    public final void onAdFailedToLoad(LoadAdError loadFailure) {
         Splash_wajahat splash_wajahat = this.splashActivity;
         splash_wajahat.adHelper = null;
         // Navigation is posted on failure too, so postDelayedNavigation() runs whether or not an
@@ -27,13 +27,13 @@ public final class SplashLoadCallback extends InterstitialLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object loaded) {
-        LoadedInterstitial loadedInterstitial = (LoadedInterstitial) loaded;
+    public final void onAdLoaded(InterstitialAd loaded) {
+        InterstitialAd loadedInterstitial = loaded;
         Splash_wajahat splash_wajahat = this.splashActivity;
         splash_wajahat.adHelper = loadedInterstitial;
         // The content callback is attached before navigation is posted, so it is in place when the
         // delayed step runs.
-        loadedInterstitial.setContentCallback(new SplashAdCallback(splash_wajahat));
+        loadedInterstitial.setFullScreenContentCallback(new SplashAdCallback(splash_wajahat));
         splash_wajahat.postDelayedNavigation();
     }
 }

@@ -1,15 +1,13 @@
 package app.coroutines;
 
-import android.content.Context;
-
-import androidx.activity.contextaware.OnContextAvailableListener;
+import app.callbacks.ActivityReadyListener;
 import com.example.translatordictionary.ui.activities.VoiceTranslation_wajahat;
 
 /**
  * The host must also be a VoiceTranslation_wajahat and its component a VoiceTranslationInjector,
  * or the casts fail.
  */
-public final class VoiceActivityInjector implements OnContextAvailableListener {
+public final class VoiceActivityInjector implements ActivityReadyListener {
     public final HiltVoiceActivityBase host;
 
     public VoiceActivityInjector(HiltVoiceActivityBase hiltVoiceActivityBase) {
@@ -17,7 +15,7 @@ public final class VoiceActivityInjector implements OnContextAvailableListener {
     }
 
     @Override
-    public final void onContextAvailable(Context context) {
+    public final void inject() {
         HiltVoiceActivityBase hiltVoiceActivityBase = this.host;
         // Set before injecting, so repeated or re-entrant calls inject at most once, even if
         // injection throws.

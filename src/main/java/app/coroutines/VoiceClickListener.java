@@ -26,9 +26,9 @@ public final class VoiceClickListener implements View.OnClickListener {
         if (AppUtilsKt.isNetworkAvailable(homeActivity_wajahat) && AppPreferences.getString(homeActivity_wajahat, "KEY_MAIN_VOICE_TRANSLATION_INTERSTITIAL").equals("1")) {
             Dialog loadingDialog = InterstitialAdManager.loadingDialog;
             InterstitialAdManager instance = InterstitialAdManager.InstanceProvider.getInstance();
-            instance.show(homeActivity_wajahat);
+            instance.showAd(homeActivity_wajahat);
             return;
         }
-        homeActivity_wajahat.proceed();
+        homeActivity_wajahat.onFinished();
     }
 }

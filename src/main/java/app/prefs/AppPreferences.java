@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
  * The app's one preferences store: the ad settings the splash screen copies from remote config, and
  * the flags the ad callbacks record. Missing strings read as "" and missing flags as false.
  */
-public final class AppPreferences {
+public class AppPreferences {
     private static SharedPreferences store(Context context) {
         return context.getSharedPreferences("app_preferences", Context.MODE_PRIVATE);
     }

@@ -6,10 +6,15 @@ import android.view.Surface;
 import android.view.View;
 
 import app.ads.InterstitialAdManager;
-import adsdk.LoadedInterstitial;
-import callbacks.ResultConsumer;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import androidx.core.util.Consumer;
 import checks.NullChecks;
-import preview.SurfaceReleaseCallback;
+import androidx.camera.view.PreviewViewImplementation;
+
+import androidx.camera.core.SurfaceRequest;
+import androidx.camera.view.TextureViewImplementation;
+
+import java.util.Objects;
 
 import com.phototranslator.cameratranslator.R;
 
@@ -30,32 +35,32 @@ public final class MultiActionRunnable implements Runnable {
 
         switch (kind) {
             case 0: {
-                ResultConsumer consumer = (ResultConsumer) target;
+                Consumer consumer = (Consumer) target;
                 Surface surface = (Surface) argument;
-                consumer.accept(new androidx.camera.core.b_2(3, surface));
+                consumer.accept(SurfaceRequest.Result.of(3, surface));
                 return;
             }
             case 1: {
-                androidx.datastore.preferences.protobuf.h_2.e(target);
+                Objects.requireNonNull(target);
                 throw null;
             }
             case 2: {
-                androidx.camera.view.e_2 view = (androidx.camera.view.e_2) target;
-                androidx.camera.core.t_2 request = (androidx.camera.core.t_2) argument;
-                androidx.camera.core.t_2 current = view.h;
+                TextureViewImplementation view = (TextureViewImplementation) target;
+                SurfaceRequest request = (SurfaceRequest) argument;
+                SurfaceRequest current = view.mSurfaceRequest;
 
                 // Only clear the request if it is still the one being tracked
                 if (current != null && current == request) {
-                    view.h = null;
-                    view.g = null;
+                    view.mSurfaceRequest = null;
+                    view.mResolution = null;
                 }
 
                 // The pending callback is notified and cleared whether or not the request matched
                 // above, so it fires at most once for each stored value.
-                androidx.camera.view.c_2.a_2 pending = view.l;
+                PreviewViewImplementation.OnSurfaceNotInUseListener pending = view.mOnSurfaceNotInUseListener;
                 if (pending != null) {
-                    ((SurfaceReleaseCallback) pending).onSurfaceReleased();
-                    view.l = null;
+                    pending.onSurfaceNotInUse();
+                    view.mOnSurfaceNotInUseListener = null;
                 }
                 return;
             }
@@ -75,7 +80,7 @@ public final class MultiActionRunnable implements Runnable {
                     NullChecks.checkNotNull(loadingDialog1);
                     loadingDialog1.findViewById(R.id.blank_view).setVisibility(View.VISIBLE);
 
-                    LoadedInterstitial interstitialAd = manager.interstitialAd;
+                    InterstitialAd interstitialAd = manager.interstitialAd;
                     NullChecks.checkNotNull(interstitialAd);
                     interstitialAd.show(activity);
 

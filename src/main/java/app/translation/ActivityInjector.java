@@ -54,7 +54,7 @@ public final class ActivityInjector extends AppComponentBase {
 
     @Override
     public void injectHomeActivity(HomeActivity_wajahat homeActivity) {
-        homeActivity.pendingLauncher = singletonComponent.ttsManagerProvider.get();
+        homeActivity.constants = singletonComponent.ttsManagerProvider.get();
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.example.translatordictionary.ui.activities.Splash_wajahat;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import ads.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 import analytics.AnalyticsListener;
 import analytics.AnalyticsProxy;
 import analyticsapi.AnalyticsConnector;
@@ -22,32 +22,41 @@ import app.translation.VisionTextCollector;
 import breadcrumbs.Breadcrumb;
 import callbackfutures.CaptureCore;
 import callbackfutures.CaptureCore.CompleterHandle;
-import camera2impl.CameraControl;
+import androidx.activity.result.ActivityResultCallback;
 import crashlog.Logger;
 import crumbs.BreadcrumbCollector;
-import databinding.HomeBinding;
-import dispatch.Dispatchers;
+import app.databinding.ActivityHomeBinding;
+import kotlinx.coroutines.Dispatchers;
 import eventlog.TimedEventLogger;
 import imaging.ImageRotation;
 import inject.Deferred;
 import inject.Provider;
-import interstitial.InterstitialAd;
-import kotlinrt.NullChecks;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import checks.NullChecks;
 import prefs.Prefs;
 import processing.SurfaceOutputImpl;
 import remoteconfig.RemoteConfig;
-import scopes.Scopes;
-import strings.StringChecks;
-import tasks.CompleteListener;
-import tasks.SuccessListener;
-import tasks.Task;
-import vision.RecognizedText;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.text.StringsKt;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.mlkit.vision.text.Text;
+
+import eventlog.OriginEventLogger;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Handler for several callback interfaces. Each method casts owner to the type it expects, so an
  * instance only serves the callbacks that match its owner.
  */
-public final class CallbackHandler implements CameraControl.Listener, CaptureCore.CompleterCallback, SuccessListener, androidx.activity.result.b_2, CompleteListener, Deferred.Handler {
+public final class CallbackHandler implements CaptureCore.CompleterCallback, OnSuccessListener, ActivityResultCallback, OnCompleteListener, Deferred.Handler {
 
     public final Object owner;
 
@@ -62,28 +71,28 @@ public final class CallbackHandler implements CameraControl.Listener, CaptureCor
     }
 
     @Override
-    public final void onTextRecognized(Object o) {
-        kotlinx.coroutines.flow.q_2 flow = (kotlinx.coroutines.flow.q_2) owner;
-        RecognizedText visionText = (RecognizedText) o;
-        String text = visionText.text;
+    public final void onSuccess(Object o) {
+        MutableStateFlow flow = (MutableStateFlow) owner;
+        Text visionText = (Text) o;
+        String text = visionText.getText();
         NullChecks.checkExpression(text, "visionText.text");
         // Blank text launches nothing; only non-blank text starts collection on the background
         // dispatcher.
-        if (!StringChecks.isBlank(text)) {
-            androidx.navigation.c_2.f(androidx.navigation.t_2.b(Dispatchers.background), null, 0, new VisionTextCollector(flow, visionText, null), 3);
+        if (!StringsKt.isBlank(text)) {
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new VisionTextCollector(flow, visionText).emitResult(continuation));
         }
     }
 
     @Override
-    public final void c(Object o) {
+    public final void onActivityResult(Object o) {
         HomeActivity_wajahat activity = (HomeActivity_wajahat) owner;
-        CropImageView.c_2 result = (CropImageView.c_2) o;
+        CropImageView.CropResult result = (CropImageView.CropResult) o;
         int defaultIndex = HomeActivity_wajahat.defaultIndex;
         NullChecks.checkParameter(activity, "this$0");
         // A null w takes the success path that stores the image and continues the crop; otherwise
         // the only effect is hiding the progress view.
-        if ((result.w == null ? 1 : 0) != 0) {
-            Uri imageUri = result.v;
+        if ((result.getError() == null ? 1 : 0) != 0) {
+            Uri imageUri = result.getUriContent();
             // The result's uri is stored first and then replaced below by the rotated file's uri,
             // so the rotated file is what remains.
             if (imageUri != null) {
@@ -91,15 +100,15 @@ public final class CallbackHandler implements CameraControl.Listener, CaptureCor
                 AppState.imageUri = imageUri;
             }
             AppState appState = AppState.INSTANCE;
-            String path = result.a(activity);
+            String path = result.getUriFilePath(activity, false);
             NullChecks.checkNotNull(path);
             Uri fileUri = Uri.fromFile(ImageRotation.getRotatedFile(activity, path));
             NullChecks.checkExpression(fileUri, "fromFile(GetProperImageR…is@HomeActivity_wajahat))");
             appState.getClass();
             AppState.imageUri = fileUri;
-            androidx.navigation.c_2.f(Scopes.lifecycleScope(activity), null, 0, new HomeCropCoroutine(activity, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new HomeCropCoroutine(activity, scope).run(continuation));
         } else {
-            HomeBinding binding = activity.binding;
+            ActivityHomeBinding binding = activity.binding;
             if (binding == null) {
                 // Reaching this branch before binding is set ends in a throw, so binding is never
                 // used while null.
@@ -118,7 +127,7 @@ public final class CallbackHandler implements CameraControl.Listener, CaptureCor
         Logger logger = Logger.DEFAULT;
         logger.debug("AnalyticsConnector now available.");
         AnalyticsConnector analyticsConnector = (AnalyticsConnector) provider.get();
-        androidx.lifecycle.w_2 eventHandler = new androidx.lifecycle.w_2(17, analyticsConnector);
+        OriginEventLogger eventHandler = new OriginEventLogger(analyticsConnector);
         AnalyticsListener listener = new AnalyticsListener();
         // The "clx" origin is tried first and "crash" only as a fallback; succeeding only on the
         // fallback logs a warning to update the analytics SDK.
@@ -156,7 +165,7 @@ public final class CallbackHandler implements CameraControl.Listener, CaptureCor
     }
 
     @Override
-    public final void onResult(Task task) {
+    public final void onComplete(Task task) {
         Splash_wajahat splash = (Splash_wajahat) owner;
         int defaultValue = Splash_wajahat.DEFAULT_VALUE;
         NullChecks.checkParameter(splash, "this$0");
@@ -234,7 +243,7 @@ public final class CallbackHandler implements CameraControl.Listener, CaptureCor
                 String adId = Prefs.getString(splash, "KEY_INTERSTITIAL_AD_ID");
                 NullChecks.checkExpression(adId, "id");
                 AdRequest.Builder builder = new AdRequest.Builder();
-                InterstitialAd.load(splash, adId, new AdRequest(builder), new SplashLoadCallback(splash));
+                InterstitialAd.load(splash, adId, builder.build(), new SplashLoadCallback(splash));
             } else {
                 splash.postDelayedNavigation();
             }

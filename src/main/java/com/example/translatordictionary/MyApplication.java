@@ -1,12 +1,13 @@
 package com.example.translatordictionary;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import checks.Preconditions;
 
 import platform.PlatformApp;
 
-import appcontext.AppContextHolder;
+import app.core.ContextHolder;
 
 import analytics.FirebaseAnalyticsHolder;
 
@@ -21,6 +22,8 @@ public final class MyApplication extends HiltApplicationBase {
     @Override
     public final void onCreate() {
         super.onCreate();
+        // The default Firebase app, as Firebase's start-up provider makes it on a device.
+        FirebaseApp.initializeApp(this);
         // Double-checked locking, so FirebaseAnalytics.getInstance runs at most once even if
         // onCreate races with other callers of the holder.
         if (FirebaseAnalyticsHolder.instance == null) {
@@ -37,6 +40,6 @@ public final class MyApplication extends HiltApplicationBase {
         StartupInitializer.initialize();
         // Assigned last, so code running inside initialize() still sees the previous value of the
         // holder.
-        AppContextHolder.application = this;
+        ContextHolder.applicationContextSingleton = this;
     }
 }

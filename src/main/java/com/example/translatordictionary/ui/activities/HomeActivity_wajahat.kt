@@ -26,11 +26,11 @@ import app.coroutines.PrivacyPolicyClickListener
 import app.coroutines.RateOrInterstitialListener
 import common.ShareUsClickListener
 import app.coroutines.VoiceClickListener
-import config.AdSettings
+import app.prefs.AppPreferences as AdSettings
 import app.databinding.ActivityHomeBinding
 import app.translation.Constants
 import app.translation.PickImageContract
-import translation.isNetworkAvailable
+import app.translation.isNetworkAvailable
 import speech.SpeechResultContract
 import com.example.translatordictionary.TranslateViewModel_wajahat
 import com.google.android.material.navigation.NavigationView
@@ -47,7 +47,7 @@ class HomeActivity_wajahat : HomeActivityBase(), InterstitialAdManager.Callback 
         /**
          * Index handed to several click listeners below.
          */
-        val defaultIndex: Int = 0
+        const val defaultIndex: Int = 0
 
         // Media permissions depending on Android version
         private val permissions: Array<String> =
@@ -73,7 +73,7 @@ class HomeActivity_wajahat : HomeActivityBase(), InterstitialAdManager.Callback 
 
 
 
-    private lateinit var binding: ActivityHomeBinding
+    lateinit var binding: ActivityHomeBinding
     private lateinit var translateViewModelWajahat: TranslateViewModel_wajahat
    private  var shareUsLayout: LinearLayout? = null
   private var rateUsLayout: LinearLayout? = null
@@ -90,16 +90,16 @@ class HomeActivity_wajahat : HomeActivityBase(), InterstitialAdManager.Callback 
     // Activity result launchers
     private val permissionLauncher: androidx.activity.result.ActivityResultLauncher<String> =
         registerForActivityResult(PickImageContract(), ImagePickCallback(this))
-    private val intentLauncher: androidx.activity.result.ActivityResultLauncher<Unit?> =
+    val intentLauncher: androidx.activity.result.ActivityResultLauncher<Unit?> =
         registerForActivityResult(SpeechResultContract(), CallbackHandler(this))
-    private var pendingLauncher: Constants? = null
+    lateinit var constants: Constants
 
 
 
     /**
      * The interstitial manager calls this after an ad closes.
      */
-    override fun onAdClosed() {
+    override fun onFinished() {
         val action = this.pendingAction
         val nextActivity: Intent = when (action) {
             1 -> Intent(this, LanguageTranslatorActivity_wajahat::class.java)
@@ -131,7 +131,7 @@ class HomeActivity_wajahat : HomeActivityBase(), InterstitialAdManager.Callback 
         }
         // Tied to lifecycleScope, so collection stops when the activity is destroyed.
         lifecycleScope.launch {
-            translateViewModelWajahat.e.collect(WordListCollector.instance)
+            translateViewModelWajahat.languages.collect(WordListCollector.instance)
         }
 
         // Register this activity as the interstitial callback
@@ -152,7 +152,7 @@ class HomeActivity_wajahat : HomeActivityBase(), InterstitialAdManager.Callback 
 
         // The native ad loads only with a network connection, KEY_ALL_NATIVE true and
         // KEY_HOME_SCREEN_NATIVE equal to "1"; otherwise the container is hidden.
-        if (isNetworkAvailable(this) && AdSettings.getBoolean(this, "KEY_ALL_NATIVE")) {
+        if (isNetworkAvailable() && AdSettings.getBoolean(this, "KEY_ALL_NATIVE")) {
             if (AdSettings.getString(this, "KEY_HOME_SCREEN_NATIVE")!="1") {
                 binding.frameNativeLayoutCreated.setVisibility(View.GONE)
             } else {

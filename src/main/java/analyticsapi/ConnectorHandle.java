@@ -1,0 +1,8 @@
+package analyticsapi;
+
+/**
+ * A registration with the analytics connector.
+ */
+public interface ConnectorHandle {
+    void unregister();
+}
