@@ -8,7 +8,7 @@ class ActivityResumeCoroutine(
 
     suspend fun invokeSuspend() {
         // The swap happens before onResume is called directly, so that call sees the swapped pair.
-        activity.constants.switchLanguages()
+        activity.constants.swapLanguages()
         activity.onResume()
     }
 }

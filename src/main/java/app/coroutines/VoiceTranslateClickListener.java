@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.ads.InterstitialAdManager;
-import app.config.RemoteConfigHelper;
+import app.prefs.AppPreferences;
 import app.translation.AppUtilsKt;
 import com.example.translatordictionary.ui.activities.VoiceTranslation_wajahat;
 
@@ -24,14 +24,14 @@ public final class VoiceTranslateClickListener implements View.OnClickListener {
         int initialState = VoiceTranslation_wajahat.INITIAL_STATE;
         VoiceTranslation_wajahat activity = this.voiceActivity;
         // No network, or a remote value other than "1", skips the ad and calls onFinished at once.
-        if (!AppUtilsKt.isNetworkConnected(activity) || !RemoteConfigHelper.getValue(
+        if (!AppUtilsKt.isNetworkConnected(activity) || !AppPreferences.getString(
                 activity,
                 "KEY_VOICE_TRANSLATE_BTN_INTERSTITIAL"
         ).equals("1")) {
             activity.onFinished();
             return;
         }
-        Dialog dialog = InterstitialAdManager.dialog;
+        Dialog dialog = InterstitialAdManager.loadingDialog;
         InterstitialAdManager instance = InterstitialAdManager.InstanceProvider.getInstance();
         instance.showAd(activity);
     }

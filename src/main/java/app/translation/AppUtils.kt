@@ -40,6 +40,12 @@ fun Activity.isNetworkAvailable(): Boolean {
 }
 
 /**
+ * The same check for callers that pass the activity (its JVM name keeps clear of the extension's).
+ */
+@JvmName("isNetworkAvailableFor")
+fun isNetworkAvailable(activity: Activity): Boolean = activity.isNetworkAvailable()
+
+/**
  * True whenever an active network exists; its connected state is not checked.
  */
 fun isNetworkConnected(activity: AppCompatActivity): Boolean {

@@ -1,6 +1,6 @@
 package com.example.translatordictionary.ui.activities
 
-import adapters.LanguageSelectionAdapter
+import app.adapters.LanguageSelectionAdapter
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -40,7 +40,7 @@ import java.util.Locale
  */
 class LanguageSelectionActivity_wajahat : HiltLanguageActivityBase(), LanguageItemClickListener {
    lateinit var  constants : Constants
-    private lateinit var binding: ActivityLanguageSelectionBinding
+    lateinit var binding: ActivityLanguageSelectionBinding
     lateinit var languageSelectionAdapterWajahat: LanguageSelectionAdapter  // instance adapter
     /**
      * Reused buffer for search matches. It is cleared and refilled on each text change, not
@@ -49,6 +49,8 @@ class LanguageSelectionActivity_wajahat : HiltLanguageActivityBase(), LanguageIt
     private val filteredLanguages = ArrayList<LanguageWithCountry>()
     private lateinit var translateViewModelWajahat: TranslateViewModel_wajahat
     private var toast: Toast? = null
+
+    fun getAdapter() = languageSelectionAdapterWajahat
 
     companion object {
         const val DEFAULT_TAB_INDEX = 0
@@ -67,9 +69,9 @@ class LanguageSelectionActivity_wajahat : HiltLanguageActivityBase(), LanguageIt
         // UninitializedPropertyAccessException.
         languageSelectionAdapterWajahat = LanguageSelectionAdapter(this,constants)
 
-        lifecycleScope.launch(Dispatchers.IO, block = LanguageSelectionSelectedCoroutine(this@LanguageSelectionActivity_wajahat, null))
+        lifecycleScope.launch(Dispatchers.IO) { LanguageSelectionSelectedCoroutine(this@LanguageSelectionActivity_wajahat).run() }
 
-       CoroutineScope(Dispatchers.Main).launch(block = LanguageSelectionRecyclerSetup(this@LanguageSelectionActivity_wajahat, null))
+       CoroutineScope(Dispatchers.Main).launch(block = LanguageSelectionRecyclerSetup(this@LanguageSelectionActivity_wajahat, null) as suspend CoroutineScope.() -> Unit)
 
         // With no extra, the earlier AppState.sourceLabel is kept, so the last chosen side stays
         // in effect.
@@ -85,7 +87,7 @@ class LanguageSelectionActivity_wajahat : HiltLanguageActivityBase(), LanguageIt
 
         binding.etSearchLanguage.setOnEditorActionListener(LanguageSearchEditorActionListener(this))
         translateViewModelWajahat = ViewModelProvider(this)[TranslateViewModel_wajahat::class.java]
-        translateViewModelWajahat.viewModelScope.launch(Dispatchers.IO, block = GetLanguagesSuspend(translateViewModelWajahat, null))
+        translateViewModelWajahat.loadSupportedLanguages()
 
         lifecycleScope.launch {
             translateViewModelWajahat.languages.collect { languageList ->
@@ -171,7 +173,7 @@ class LanguageSelectionActivity_wajahat : HiltLanguageActivityBase(), LanguageIt
                       // download still reaches the collector below.
                       if (AppState.downloadState.value == DownloadState.Idle) {
             AppState.lastTranslation = position.languageCode
-            translateViewModelWajahat.viewModelScope.launch (Dispatchers.IO, block = DownloadLanguageAction(translateViewModelWajahat, Locale(position.languageCode), null))
+            translateViewModelWajahat.viewModelScope.launch (Dispatchers.IO, block = DownloadLanguageAction(translateViewModelWajahat, Locale(position.languageCode)))
 
         }
         // A collector is launched on every click and runs until lifecycleScope is cancelled.

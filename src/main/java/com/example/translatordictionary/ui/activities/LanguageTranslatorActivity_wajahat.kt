@@ -22,10 +22,11 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import prefs.getValue
-import prefs.isNativeEnable
+import app.prefs.AppPreferences.getString as getValue
+import app.prefs.AppPreferences.getBoolean as isNativeEnable
 import app.coroutines.EditTextSpeakListener
 import app.coroutines.HiltLanguageActivityBase
+import app.coroutines.HiltLanguageActivityBase2
 import app.coroutines.IntentClickListener
 import app.coroutines.MenuClickListener
 import app.coroutines.RateOrInterstitialListener
@@ -38,13 +39,13 @@ import app.coroutines.TranslatorShareClickListener
 import app.coroutines.TranslatorSpeakClickListener
 import app.translation.AppState
 import app.translation.Constants
-import translation.isNativeFetch
+import app.translation.isNetworkAvailable as isNativeFetch
 
 /**
  * Hosts the text translator screen and receives the interstitial ad callback, which runs the
  * translation once the ad flow finishes.
  */
-class LanguageTranslatorActivity_wajahat : HiltLanguageActivityBase(), InterstitialAdManager.Callback {
+class LanguageTranslatorActivity_wajahat : HiltLanguageActivityBase2(), InterstitialAdManager.Callback {
 
 
     lateinit var binding: TranslatorActivityBinding
@@ -55,6 +56,18 @@ class LanguageTranslatorActivity_wajahat : HiltLanguageActivityBase(), Interstit
     lateinit var constants: Constants
 
     var translationJob: Job? = null
+
+    // Kotlin callers read these as getViewModel() / getBinding(); the JVM names keep clear of the
+    // properties' own getters, which Java callers use.
+    @JvmName("viewModelOf")
+    fun getViewModel() = viewModel
+
+    @JvmName("bindingOf")
+    fun getBinding() = binding
+
+    companion object {
+        const val DEFAULT_TAB_POSITION = 0
+    }
 
     init {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
@@ -100,7 +113,7 @@ class LanguageTranslatorActivity_wajahat : HiltLanguageActivityBase(), Interstit
         // LanguageUiUpdater.
         binding.layoutFromText.etText.text.clear()
         binding.layoutFromText.etText.setText("")
-        binding.layoutFromText.imagecancel.setOnClickListener(TranslatorClearClickListener(this))
+        binding.layoutFromText.imagecancel.setOnClickListener(TranslatorClearClickListener(this, 0))
         val languageIntent = Intent(this, LanguageSelectionActivity_wajahat::class.java)
 
         // Tied to lifecycleScope, so collection stops when the activity is destroyed.
@@ -124,7 +137,7 @@ class LanguageTranslatorActivity_wajahat : HiltLanguageActivityBase(), Interstit
                 binding.layoutToText.ivSpeak.setImageResource(R.drawable.volume_icon)
             }
         })
-        binding.ivBack.setOnClickListener(TranslatorHomeOrClearClickListener(this))
+        binding.ivBack.setOnClickListener(TranslatorHomeOrClearClickListener(this, 0))
 
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener{
             // Any tab change re-translates the current input with that tab's target; reselecting
@@ -138,16 +151,16 @@ class LanguageTranslatorActivity_wajahat : HiltLanguageActivityBase(), Interstit
 
         binding.layoutToText.ivshare.setOnClickListener(TranslatorShareClickListener(this,binding.layoutToText)) // share button
 
-        binding.layoutFromText.ivCopy.setOnClickListener(TranslatorSpeakClickListener(this, binding.layoutFromText))
+        binding.layoutFromText.ivCopy.setOnClickListener(TranslatorClickListener(this, binding.layoutFromText, 0))
         binding.layoutFromText.ivSpeak.setOnClickListener(EditTextSpeakListener(this, binding.layoutFromText))
-        binding.layoutFromText.btnTranslates.setOnClickListener(RateOrInterstitialListener(this))
+        binding.layoutFromText.btnTranslates.setOnClickListener(RateOrInterstitialListener(this, 1))
 
         binding.layoutToText.ivCopy.setOnClickListener(TranslationCopyClickListener(this, binding.layoutToText))
         binding.layoutToText.ivSpeak.setOnClickListener(TextSpeakListener(this, binding.layoutToText)) //speak text to speech button
 
-    binding.languageSelectionLayout.layoutToLanguage.setOnClickListener(IntentClickListener(this, languageIntent))
-    binding.languageSelectionLayout.layoutFromLanguage.setOnClickListener(TranslatorClickListener(this, languageIntent))
-    binding.languageSelectionLayout.ivSwap.setOnClickListener(MenuClickListener(this))
+    binding.languageSelectionLayout.layoutToLanguage.setOnClickListener(IntentClickListener(this, languageIntent, 0))
+    binding.languageSelectionLayout.layoutFromLanguage.setOnClickListener(TranslatorSpeakClickListener(this, languageIntent, 0))
+    binding.languageSelectionLayout.ivSwap.setOnClickListener(MenuClickListener(this, 1))
 
 
         // The native ad loads only when all three checks pass: the fetch flag, KEY_ALL_NATIVE, and
@@ -184,7 +197,7 @@ class LanguageTranslatorActivity_wajahat : HiltLanguageActivityBase(), Interstit
         }
         super.onPause()
     }
-    override fun onResume() {
+    public override fun onResume() {
         super.onResume()
         // Language codes are read off the main thread, then views are updated back on Main.
         lifecycleScope.launch(Dispatchers.IO) {
@@ -205,7 +218,7 @@ class LanguageTranslatorActivity_wajahat : HiltLanguageActivityBase(), Interstit
         }
         // Re-registering on every resume makes onFinished reach the visible instance; !! throws if
         // getInstance returns null.
-        InterstitialAdManager.getInstance()!!.callback = this
+        InterstitialAdManager.InstanceProvider.getInstance()!!.callback = this
     }
 
     /**

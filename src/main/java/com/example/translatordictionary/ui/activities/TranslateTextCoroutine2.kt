@@ -23,16 +23,16 @@ class TranslateTextCoroutine2(
         val tabPosition = activity.getBinding().tabLayout.getSelectedTabPosition()
         viewModel.repository.let { repository ->
             // Create the word details fetcher
-            val fetched: Flow<String> = flow(
+            val fetched: Flow<String> = flow {
                 WordDetailsFetcher(
                     repository = repository,
                     word = word,
-                    index = tabPosition
+                    dictionaryId = tabPosition
                 )
-            )
+            }
 
             // Handle errors with custom handler
-            val caught = fetched.catch(InternetErrorHandler())
+            val caught = fetched.catch { InternetErrorHandler(it) }
 
             // Skip all results when the word is blank
             val filtered = FilteredWordFlow(upstream = caught, word = word)

@@ -39,12 +39,12 @@ import app.databinding.VoiceTranslationBinding
 
 import flags.FlagUtils
 
-import prefs.PrefsHelper
+import app.prefs.AppPreferences as PrefsHelper
 
 import app.translation.AppState
 import app.translation.Constants
 import app.translation.SpeechRecognitionContract
-import utils.isNetworkAvailable
+import app.translation.isNetworkAvailable
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -59,13 +59,23 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class VoiceTranslation_wajahat : HiltVoiceActivityBase(), InterstitialAdManager.Callback {
-    private val viewModel: TranslateViewModel_wajahat by viewModels()
-    private lateinit var binding: VoiceTranslationBinding
+    val viewModel = viewModels<TranslateViewModel_wajahat>()
+    lateinit var binding: VoiceTranslationBinding
     private var translationJob: Job? = null
-    private val speechLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SpeechRecognitionContract())
+    @JvmField val speechLauncher = registerForActivityResult(SpeechRecognitionContract()) { text ->
+        // The first recognised phrase becomes the input (kept in AppState.lastText, which onResume
+        // shows again); a cancelled recognizer gives "" and leaves the input as it was.
+        if (text.isNotEmpty()) {
+            AppState.lastText = text
+            binding.layoutFromText.etText.setText(text)
+        }
+    }
 
     @Inject
-    lateinit var constants: Constants
+    lateinit var repository: Constants
+
+    // The screen's own code reads the injected Constants as constants.
+    private val constants: Constants get() = repository
 
     // Swaps the speak icon depending on whether playback has finished
     private class SpeechIconUpdater(private val activity: VoiceTranslation_wajahat) : FlowCollector<String> {
@@ -89,7 +99,7 @@ class VoiceTranslation_wajahat : HiltVoiceActivityBase(), InterstitialAdManager.
         // This placeholder stays until the new job replaces it.
         binding.layoutToText.tvTranslation.text = getString(R.string.downloading_language)
         // The job is kept in translationJob so the next call can cancel it first.
-        translationJob = CoroutineScope(Dispatchers.Main).launch(block = VoiceTranslateTextJob(this@VoiceTranslation_wajahat, null))
+        translationJob = CoroutineScope(Dispatchers.Main).launch { VoiceTranslateTextJob(this@VoiceTranslation_wajahat).invokeSuspend() }
     }
 
     override fun onCreate(p0: Bundle?) {
@@ -133,7 +143,7 @@ class VoiceTranslation_wajahat : HiltVoiceActivityBase(), InterstitialAdManager.
 
         // The same intent object is handed to both the from and to language listeners.
         val fromLanguageIntent = Intent(this, LanguageSelectionActivity_wajahat::class.java)
-        binding.languageSelectionLayout.layoutFromLanguage.setOnClickListener (TranslatorClickListener(this, fromLanguageIntent, 1))
+        binding.languageSelectionLayout.layoutToLanguage.setOnClickListener (TranslatorClickListener(this, fromLanguageIntent, 1))
         binding.languageSelectionLayout.ivSwap.setOnClickListener(DrawerClickListener(this, 1))
 
         // The native ad loads only when the network is up, KEY_ALL_NATIVE is true and
@@ -146,12 +156,12 @@ class VoiceTranslation_wajahat : HiltVoiceActivityBase(), InterstitialAdManager.
             binding.frameNativeLayoutCreated.visibility = View.GONE
         }
 
-        binding.languageSelectionLayout.layoutToLanguage.setOnClickListener(
+        binding.languageSelectionLayout.layoutFromLanguage.setOnClickListener(
             VoiceFromLanguageClickListener(this, fromLanguageIntent)
         )
     }
 
-    override fun onResume() {
+    public override fun onResume() {
         super.onResume()
         // Saved languages are read off the main thread. Views are only touched after switching
         // back to Main.
@@ -161,7 +171,7 @@ class VoiceTranslation_wajahat : HiltVoiceActivityBase(), InterstitialAdManager.
 
             // Every entry is checked with no early exit, so the last match wins. If nothing
             // matches, the country keeps its previous value.
-            for (i in AppState.supportedLanguages) {
+            for (i in AppState.history) {
                 if (i.languageCode == AppState.sourceLanguage) {
                     AppState.sourceCountry = i.countryCode
                 }
@@ -180,8 +190,8 @@ class VoiceTranslation_wajahat : HiltVoiceActivityBase(), InterstitialAdManager.
             }
         }
         // This throws if no shared interstitial manager exists yet.
-        val interstitialAdManager = InterstitialAdManager.getInstance()!!
-        interstitialAdManager.mContext = this
+        val interstitialAdManager = InterstitialAdManager.InstanceProvider.getInstance()!!
+        interstitialAdManager.callback = this
     }
 
     override fun onPause() {
@@ -195,6 +205,6 @@ class VoiceTranslation_wajahat : HiltVoiceActivityBase(), InterstitialAdManager.
     }
 
     companion object {
-        private const val INITIAL_STATE = 0
+        const val INITIAL_STATE = 0
     }
 }
