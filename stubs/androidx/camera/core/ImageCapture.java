@@ -9,7 +9,7 @@ import android.net.Uri;
 
 import java.util.concurrent.Executor;
 
-public final class ImageCapture {
+public final class ImageCapture extends UseCase {
     public static final int ERROR_UNKNOWN = 0;
     public static final int ERROR_FILE_IO = 1;
     public static final int ERROR_CAPTURE_FAILED = 2;

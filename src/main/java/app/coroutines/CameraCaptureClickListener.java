@@ -5,6 +5,9 @@ import android.os.Build;
 import android.provider.MediaStore;
 import android.view.View;
 
+import androidx.camera.core.ImageCapture;
+import androidx.core.content.ContextCompat;
+
 import app.databinding.ActivityCameraBinding;
 import com.example.translatordictionary.ui.activities.CameraActivity;
 
@@ -31,7 +34,7 @@ public final class CameraCaptureClickListener implements View.OnClickListener {
         // 0 is View.VISIBLE. This runs before the null check, so the early return below leaves the
         // overlay as set here.
         activityCameraBinding.loadingOverlay.setVisibility(0);
-        androidx.camera.core.h_2 imageCapture = cameraActivity.imageCapture;
+        ImageCapture imageCapture = cameraActivity.imageCapture;
         if (imageCapture == null) {
             return;
         }
@@ -50,14 +53,14 @@ public final class CameraCaptureClickListener implements View.OnClickListener {
         }
 
         // Create output options object which contains file + metadata
-        androidx.camera.core.h_2.n_2 outputOptions = new androidx.camera.core.h_2.n_2(
+        ImageCapture.OutputFileOptions.Builder outputOptions = new ImageCapture.OutputFileOptions.Builder(
                 cameraActivity.getContentResolver(),
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 contentValues
         );
         // Set up image capture listener, which is triggered after photo has
         // been taken
-        imageCapture.H(outputOptions, z0.a_2.c(cameraActivity), new PhotoCaptureCallback(cameraActivity));
+        imageCapture.takePicture(outputOptions.build(), ContextCompat.getMainExecutor(cameraActivity), new PhotoCaptureCallback(cameraActivity));
 
     }
 }

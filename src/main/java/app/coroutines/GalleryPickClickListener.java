@@ -16,7 +16,7 @@ public final class GalleryPickClickListener implements View.OnClickListener {
     public final ActivityResultLauncher selectImageContract;
 
     // Constructor to inject CameraActivity and selectImageContract
-    public GalleryPickClickListener(CameraActivity activity, androidx.activity.result.e_2 contract) {
+    public GalleryPickClickListener(CameraActivity activity, ActivityResultLauncher contract) {
         this.cameraActivity = activity; // Set the cameraActivity instance
         this.selectImageContract = contract; // Set the selectImageContract instance
     }

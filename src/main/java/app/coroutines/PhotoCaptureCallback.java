@@ -6,15 +6,21 @@ import android.net.Uri;
 import android.util.Log;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.ImageCaptureException;
 
+import com.canhub.cropper.CropImageContractOptions;
+import com.canhub.cropper.CropImageOptions;
 import com.canhub.cropper.CropImageView;
 import com.example.translatordictionary.ui.activities.CameraActivity;
+
+import kotlin.Unit;
 
 /**
  * Capture result callback. Failures are only logged, and a saved photo goes straight into the crop
  * screen.
  */
-public final class PhotoCaptureCallback implements androidx.camera.core.h_2.m_2 {
+public final class PhotoCaptureCallback implements ImageCapture.OnImageSavedCallback {
     public final CameraActivity activity;
 
     public PhotoCaptureCallback(CameraActivity cameraActivity) {
@@ -22,29 +28,29 @@ public final class PhotoCaptureCallback implements androidx.camera.core.h_2.m_2 
     }
 
     @Override
-    public final void b(w.s0_2 exc) {
+    public final void onError(ImageCaptureException exc) {
         // On failure nothing is launched and the loading overlay is not changed here.
         Log.e("CameraXApp", "Photo capture failed: " + exc.getMessage(), exc);
     }
 
     @Override
-    public final void a(androidx.camera.core.h_2.o_2 outputResults) {
+    public final void onImageSaved(ImageCapture.OutputFileResults outputResults) {
         // The URI of the MediaStore entry written by the capture becomes the crop source.
-        Uri savedUri = outputResults.a;
+        Uri savedUri = outputResults.getSavedUri();
 
         String[] permissions = CameraActivity.permissions;
         CameraActivity cameraActivity = this.activity;
 
-        x3.r_2 cropOptions = new x3.r_2();
-        x3.p_2 cropContractOptions = new x3.p_2(savedUri, cropOptions);
-        cropOptions.B = CropImageView.Guidelines.ON;
+        CropImageOptions cropOptions = new CropImageOptions();
+        CropImageContractOptions cropContractOptions = new CropImageContractOptions(savedUri, cropOptions);
+        cropOptions.guidelines = CropImageView.Guidelines.ON;
         Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
 
         // JPEG matches the image/jpeg MIME type used when the photo was saved.
-        cropOptions.j0 = compressFormat;
-        cropOptions.H0 = Color.parseColor("#0063E0");
-        cropOptions.G0 = Color.parseColor("#000000");
-        vb.j_2 unit = vb.j_2.a;
+        cropOptions.outputCompressFormat = compressFormat;
+        cropOptions.toolbarColor = Color.parseColor("#0063E0");
+        cropOptions.activityBackgroundColor = Color.parseColor("#000000");
+        Unit unit = Unit.INSTANCE;
 
         ActivityResultLauncher launcher = cameraActivity.cropImageLauncher;
         launcher.launch(cropContractOptions);

@@ -7,6 +7,8 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.camera.view.PreviewView;
+
 import com.phototranslator.cameratranslator.R;
 
 /**
@@ -14,7 +16,7 @@ import com.phototranslator.cameratranslator.R;
  */
 public final class ActivityCameraBinding {
     private final FrameLayout rootView;
-    public final FrameLayout viewFinder;
+    public final PreviewView viewFinder;
     public final TextView btnClose;
     public final Button btnGallery;
     public final Button btnCapture;
