@@ -20,6 +20,8 @@ public abstract class CameraActivityBase extends AppCompatActivity implements Ge
     public CameraActivityBase() {
         // Add an injection listener to handle Hilt injection
         this.addOnContextAvailableListener(new CameraActivityInjectionListener(this));
+        // As activity 1.5 does, so that view models can take a SavedStateHandle.
+        androidx.lifecycle.SavedStateHandleSupport.enableSavedStateHandles(this);
     }
 
     // Method to get the generated Hilt component
@@ -41,5 +43,10 @@ public abstract class CameraActivityBase extends AppCompatActivity implements Ge
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
+        return app.viewmodel.ViewModelFactories.creationExtras(this);
     }
 }

@@ -22,6 +22,8 @@ public abstract class HiltLanguageActivityBase extends AppCompatActivity impleme
      */
     public HiltLanguageActivityBase() {
         addOnContextAvailableListener(new LanguageSelectionInjectionListener(this));
+        // As activity 1.5 does, so that view models can take a SavedStateHandle.
+        androidx.lifecycle.SavedStateHandleSupport.enableSavedStateHandles(this);
     }
 
     // Lazily creates the component manager using double-checked locking.
@@ -42,5 +44,10 @@ public abstract class HiltLanguageActivityBase extends AppCompatActivity impleme
         // The framework default factory is passed through ViewModelFactories.forActivity rather
         // than returned directly.
         return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
+        return app.viewmodel.ViewModelFactories.creationExtras(this);
     }
 }

@@ -21,6 +21,8 @@ public abstract class HiltVoiceActivityBase extends AppCompatActivity implements
      */
     public HiltVoiceActivityBase() {
         addOnContextAvailableListener(new VoiceActivityInjector(this));
+        // As activity 1.5 does, so that view models can take a SavedStateHandle.
+        androidx.lifecycle.SavedStateHandleSupport.enableSavedStateHandles(this);
     }
 
     // Lazily creates the component manager using double-checked locking.
@@ -41,5 +43,10 @@ public abstract class HiltVoiceActivityBase extends AppCompatActivity implements
         // The framework default factory is passed through ViewModelFactories.forActivity rather
         // than returned directly.
         return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
+        return app.viewmodel.ViewModelFactories.creationExtras(this);
     }
 }

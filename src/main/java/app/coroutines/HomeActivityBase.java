@@ -19,6 +19,8 @@ public abstract class HomeActivityBase extends AppCompatActivity implements Gene
     public HomeActivityBase() {
         // Add an injection listener
         this.addOnContextAvailableListener(new HomeActivityInjectionListener(this));
+        // As activity 1.5 does, so that view models can take a SavedStateHandle.
+        androidx.lifecycle.SavedStateHandleSupport.enableSavedStateHandles(this);
     }
 
     @Override
@@ -38,5 +40,10 @@ public abstract class HomeActivityBase extends AppCompatActivity implements Gene
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
+        return app.viewmodel.ViewModelFactories.creationExtras(this);
     }
 }

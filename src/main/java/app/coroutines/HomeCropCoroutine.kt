@@ -18,7 +18,7 @@ class HomeCropCoroutine(
         // Needs a thread with a Looper, or !! throws. The task runs after 6 s even if recognition
         // already finished.
         Handler(Looper.myLooper()!!).postDelayed(DispatchTask(2, activity), 6000L)
-        activity.constants.getTextFromImage(AppState.imgFile)
+        activity.constants.getTextFromImage(AppState.imageUri)
             .collect(HomeCropCollector(scope, activity))
     }
 }

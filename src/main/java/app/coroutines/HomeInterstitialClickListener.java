@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.ads.InterstitialAdManager;
-import app.prefs.AppPreferences;
+import app.config.RemoteConfigHelper;
 import app.translation.AppUtilsKt;
 import com.example.translatordictionary.ui.activities.HomeActivity_wajahat;
 
@@ -31,7 +31,7 @@ public final class HomeInterstitialClickListener implements View.OnClickListener
         // The ad is shown only when online and the remote value is exactly "1". Any other value,
         // including an empty one, goes to onFinished.
         if (AppUtilsKt.isNetworkAvailable(homeActivity) &&
-                AppPreferences.getString(homeActivity, "KEY_MAIN_PHOTO_TRANSLATION_INTERSTITIAL")
+                RemoteConfigHelper.getValue(homeActivity, "KEY_MAIN_PHOTO_TRANSLATION_INTERSTITIAL")
                         .equals("1")
         ) {
             Dialog dialog = InterstitialAdManager.loadingDialog;

@@ -7,7 +7,7 @@ import app.adapters.LanguageSelectionAdapter;
 import app.databinding.ActivityLanguageSelectionBinding;
 import app.translation.AppState;
 import com.example.translatordictionary.ui.activities.LanguageSelectionActivity_wajahat;
-import kotlin.ResultKt;
+import l6.y9_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -41,7 +41,7 @@ public final class LanguageSelectionRecyclerSetup extends SuspendLambda implemen
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        y9_2.g(obj);
         LanguageSelectionActivity_wajahat languageSelectionActivity = this.activity;
         ActivityLanguageSelectionBinding activityLanguageSelectionBinding = languageSelectionActivity.binding;
         // 1 is LinearLayoutManager.VERTICAL.

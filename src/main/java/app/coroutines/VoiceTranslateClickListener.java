@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.ads.InterstitialAdManager;
-import app.prefs.AppPreferences;
+import app.config.RemoteConfigHelper;
 import app.translation.AppUtilsKt;
 import com.example.translatordictionary.ui.activities.VoiceTranslation_wajahat;
 
@@ -24,7 +24,7 @@ public final class VoiceTranslateClickListener implements View.OnClickListener {
         int initialState = VoiceTranslation_wajahat.INITIAL_STATE;
         VoiceTranslation_wajahat activity = this.voiceActivity;
         // No network, or a remote value other than "1", skips the ad and calls onFinished at once.
-        if (!AppUtilsKt.isNetworkConnected(activity) || !AppPreferences.getString(
+        if (!AppUtilsKt.isNetworkConnected(activity) || !RemoteConfigHelper.getValue(
                 activity,
                 "KEY_VOICE_TRANSLATE_BTN_INTERSTITIAL"
         ).equals("1")) {

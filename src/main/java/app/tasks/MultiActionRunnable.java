@@ -9,7 +9,7 @@ import app.ads.InterstitialAdManager;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import androidx.core.util.Consumer;
 import checks.NullChecks;
-import androidx.camera.view.PreviewViewImplementation;
+import preview.SurfaceReleaseCallback;
 
 import androidx.camera.core.SurfaceRequest;
 import androidx.camera.view.TextureViewImplementation;
@@ -57,9 +57,9 @@ public final class MultiActionRunnable implements Runnable {
 
                 // The pending callback is notified and cleared whether or not the request matched
                 // above, so it fires at most once for each stored value.
-                PreviewViewImplementation.OnSurfaceNotInUseListener pending = view.mOnSurfaceNotInUseListener;
+                androidx.camera.view.PreviewViewImplementation.OnSurfaceNotInUseListener pending = view.mOnSurfaceNotInUseListener;
                 if (pending != null) {
-                    pending.onSurfaceNotInUse();
+                    ((SurfaceReleaseCallback) pending).onSurfaceReleased();
                     view.mOnSurfaceNotInUseListener = null;
                 }
                 return;

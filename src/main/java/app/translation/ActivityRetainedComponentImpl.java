@@ -24,8 +24,8 @@ public final class ActivityRetainedComponentImpl extends ActivityComponentBase
             return viewModelComponentProvider.get();
       }
     
-      // The activity component builder: joined to Hilt's entry point with the activity injector.
-      public final ComponentPair b()
+      @Override
+      public final ComponentPair activityComponentBuilder()
       {
             // Pairs the singleton component with this retained component, so callers reach both
             // scopes through one object.

@@ -5,7 +5,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.mlkit.nl.translate.Translator;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -31,9 +30,9 @@ public final class DownloadCompleteListener implements OnSuccessListener
       {
             // Runs after the earlier task succeeds; its Void result is ignored.
             Void unused = (Void)obj;
-            Intrinsics.checkNotNullParameter(translator, "$langTranslator");
-            Intrinsics.checkNotNullParameter(text,"$text");
-            Intrinsics.checkNotNullParameter(stateFlow, "$mutableStateFlow");
+            fc.h_2.f(translator, "$langTranslator");
+            fc.h_2.f(text,"$text");
+            fc.h_2.f(stateFlow, "$mutableStateFlow");
             Task translation = translator.translate(text);
             FlowCallback callback = new FlowCallback(3,stateFlow);
             translation.getClass();

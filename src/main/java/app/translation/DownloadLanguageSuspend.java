@@ -7,15 +7,14 @@ import com.google.mlkit.nl.translate.TranslateLanguage;
 import com.google.mlkit.nl.translate.TranslateRemoteModel;
 
 import java.util.Locale;
+import l6.y9_2;
 
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -51,7 +50,7 @@ public final class DownloadLanguageSuspend extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object value)
     {
-      ResultKt.throwOnFailure(value);
+      y9_2.g(value);
       AppState.INSTANCE.getClass();
       // The state becomes Downloading before the language tag is checked.
       AppState.downloadState.setValue(DownloadState.Downloading);
@@ -62,7 +61,7 @@ public final class DownloadLanguageSuspend extends SuspendLambda implements Func
       // Map the locale's language onto a supported translation language tag
       languageTag = TranslateLanguage.fromLanguageTag(languageTag);
 
-      Intrinsics.checkNotNull(languageTag);
+      fc.h_2.c(languageTag);
       LanguageRepository repository = this.repository;
       repository.getClass();
       TranslateRemoteModel model = new TranslateRemoteModel.Builder(languageTag).build();

@@ -7,10 +7,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import l6.y9_2;
 
 import com.google.mlkit.nl.translate.TranslateRemoteModel;
 
-import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.example.translatordictionary.LanguageRepository_wajahat$getDownloadedLanguages$1", f = "LanguageRepository_wajahat.kt", l = {}, m = "invokeSuspend")
 public final class DownloadedLanguagesCollector extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -35,7 +35,7 @@ public final class DownloadedLanguagesCollector extends SuspendLambda implements
 
     @Override
     public Object invokeSuspend(Object $result) {
-        ResultKt.throwOnFailure($result);
+        y9_2.g($result);
         // The repository reference is captured, so the handler updates the same instance that
         // launched this body.
         LanguageRepository languageRepository = this.this$0;

@@ -1,6 +1,6 @@
 package app.translation;
+import l6.y9_2;
 
-import kotlin.ResultKt;
 
 import com.google.mlkit.vision.text.TextRecognition;
 
@@ -60,7 +60,7 @@ public final class FetchTextFromImage extends SuspendLambda implements Function2
       @Override
       public final Object invokeSuspend(Object obj)
       {
-            ResultKt.throwOnFailure(obj);
+            y9_2.g(obj);
             final CoroutineScope scope = (CoroutineScope)this.scope;
             // Starts recognition and returns at once; the result arrives through the listeners
             // below.

@@ -1,8 +1,8 @@
 package app.translation;
 
 import com.example.translatordictionary.TranslateViewModel_wajahat;
+import l6.y9_2;
 
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -44,7 +44,7 @@ public final class GetLanguagesSuspend extends SuspendLambda implements Function
       @Override
       public final Object invokeSuspend(Object obj)
       {
-            ResultKt.throwOnFailure(obj);
+            y9_2.g(obj);
             LanguageRepository repository = viewModel.languageRepository;
             repository.getClass();
             DownloadedLanguagesCollector loadTask = new DownloadedLanguagesCollector(repository,null);

@@ -1,6 +1,6 @@
 package app.translation;
+import l6.y9_2;
 
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -39,7 +39,7 @@ public final class LanguageRefreshSuspend extends SuspendLambda implements Funct
       @Override
       public final Object invokeSuspend(Object value)
       {
-            ResultKt.throwOnFailure(value);
+            y9_2.g(value);
             LanguageRepository repository = this.repository;
             repository.getClass();
             // Starts a new DownloadedLanguagesCollector and returns without awaiting it, the same as

@@ -7,7 +7,6 @@ import android.provider.MediaStore;
 
 import androidx.activity.result.contract.ActivityResultContract;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class PickImageContract extends ActivityResultContract<String, Uri>
 {
@@ -15,7 +14,7 @@ public final class PickImageContract extends ActivityResultContract<String, Uri>
       @Override
       public final Intent createIntent(Context context, String input)
       {
-            Intrinsics.checkNotNullParameter(context,"context");
+            fc.h_2.f(context,"context");
             // The input is ignored; the picker always targets external image media.
             return new Intent("android.intent.action.PICK",MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
       }
@@ -26,7 +25,7 @@ public final class PickImageContract extends ActivityResultContract<String, Uri>
             // A cancelled pick, a non-OK code or missing data all return this Uri instead of null,
             // so callers must test for it.
             Uri uri = Uri.parse("");
-            Intrinsics.checkNotNullExpressionValue(uri,"parse(\"\")");
+            fc.h_2.e(uri,"parse(\"\")");
             // -1 is Activity.RESULT_OK.
             if (resultCode == -1 && data != null)
             {

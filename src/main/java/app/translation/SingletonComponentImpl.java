@@ -24,7 +24,6 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.HttpUrl;
 
@@ -122,7 +121,7 @@ public final class SingletonComponentImpl extends ViewModelComponentBase2
                               {
                                     manager = RemoteModelManager.getInstance();
                               }
-                              Intrinsics.checkNotNullExpressionValue(manager, "getInstance()");
+                              fc.h_2.e(manager, "getInstance()");
                               return (T) manager;
                         }
                         case 0:
@@ -159,7 +158,7 @@ public final class SingletonComponentImpl extends ViewModelComponentBase2
                               // Builds on the retrofit provider, so this branch depends on case 3.
                               Retrofit retrofit = singleton.retrofitProvider.get();
                               module.getClass();
-                              Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+                              fc.h_2.f(retrofit, "retrofit");
                               if (!DetailsService.class.isInterface())
                               {
                                     throw new IllegalArgumentException("API declarations must be interfaces.");
@@ -186,7 +185,7 @@ public final class SingletonComponentImpl extends ViewModelComponentBase2
                                     Collections.addAll(deque, candidate.getInterfaces());
                               }
                               Object service = retrofit.create(DetailsService.class);
-                              Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(\n       \u2026tailsService::class.java)");
+                              fc.h_2.e(service, "retrofit.create(\n       \u2026tailsService::class.java)");
                               return (T) service;
                         }
                         case 5:
@@ -204,7 +203,7 @@ public final class SingletonComponentImpl extends ViewModelComponentBase2
                               // depends on case 5.
                               ConversationDatabase database = singleton.conversationDatabaseProvider.get();
                               module.getClass();
-                              Intrinsics.checkNotNullParameter(database, "appDatabase");
+                              fc.h_2.f(database, "appDatabase");
                               ConversationDao dao = database.conversationDao();
                               Preconditions.checkNotNullFromProvides(dao);
                               return (T) dao;
@@ -227,7 +226,7 @@ public final class SingletonComponentImpl extends ViewModelComponentBase2
                               // Depends on case 7 for the database.
                               WordsDatabase database = singleton.wordsDatabaseProvider.get();
                               module.getClass();
-                              Intrinsics.checkNotNullParameter(database, "database");
+                              fc.h_2.f(database, "database");
                               WordsDao dao = database.wordsDao();
                               Preconditions.checkNotNullFromProvides(dao);
                               return (T) dao;

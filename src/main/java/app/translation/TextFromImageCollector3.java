@@ -8,8 +8,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import l6.y9_2;
 
-import kotlin.ResultKt;
 
 import com.google.mlkit.vision.text.TextRecognition;
 
@@ -48,7 +48,7 @@ public final class TextFromImageCollector3 extends SuspendLambda implements Func
 
     @Override
     public Object invokeSuspend(Object $result) {
-        ResultKt.throwOnFailure($result);
+        y9_2.g($result);
         // Run recognition and forward the outcome to the result flow.
         Task<Text> task = TextRecognition.getClient($recognizer).process($image);
         // The success and failure handlers receive the same result flow, so a collector must

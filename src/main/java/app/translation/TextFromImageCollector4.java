@@ -7,8 +7,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import l6.y9_2;
 
-import kotlin.ResultKt;
 
 import com.google.mlkit.vision.text.TextRecognition;
 
@@ -47,7 +47,7 @@ public final class TextFromImageCollector4 extends SuspendLambda implements Func
 
     @Override
     public Object invokeSuspend(Object $result) {
-        ResultKt.throwOnFailure($result);
+        y9_2.g($result);
         Task<Text> task = TextRecognition.getClient(this.$recognizer).process(this.$image);
         task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new VisionTextListener(this.$resultFlow));
         // The failure handler receives the same flow as the success path.

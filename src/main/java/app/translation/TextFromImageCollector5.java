@@ -8,8 +8,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import l6.y9_2;
 
-import kotlin.ResultKt;
 
 import com.google.mlkit.vision.text.TextRecognition;
 
@@ -48,7 +48,7 @@ public final class TextFromImageCollector5 extends SuspendLambda implements Func
 
     @Override
     public Object invokeSuspend(Object $result) {
-        ResultKt.throwOnFailure($result);
+        y9_2.g($result);
         Task<Text> task = TextRecognition.getClient(this.$recognizer).process(this.$image);
         task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ResultForwarder(3, this.$resultFlow));
         task.addOnFailureListener(new ErrorListener(this.$resultFlow));

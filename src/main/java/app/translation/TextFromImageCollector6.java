@@ -11,15 +11,22 @@ import kotlin.jvm.functions.Function2;
 
 import l6.y9_2;
 
-import q6.ec_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.text.Text;
+import com.google.mlkit.vision.text.TextRecognition;
+import com.google.mlkit.vision.text.korean.KoreanTextRecognizerOptions;
+
+import kotlinx.coroutines.flow.FlowCollector;
 
 @DebugMetadata(c = "com.example.translatordictionary.Constants$getTextFromImage$6", f = "Constants.kt", l = {}, m = "invokeSuspend")
-public final class TextFromImageCollector6 extends SuspendLambda implements Function2 {
-    public final fb.a_2 $recognizer;
-    public final xa.a_2 $image;
-    public final kotlinx.coroutines.flow.q_2<String> $resultFlow;
+public final class TextFromImageCollector6 extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final KoreanTextRecognizerOptions $recognizer;
+    public final InputImage $image;
+    public final FlowCollector<String> $resultFlow;
 
-    public TextFromImageCollector6(fb.a_2 recognizer, xa.a_2 image, kotlinx.coroutines.flow.q_2<String> resultFlow, Continuation<? super TextFromImageCollector6> continuation) {
+    public TextFromImageCollector6(KoreanTextRecognizerOptions recognizer, InputImage image, FlowCollector<String> resultFlow, Continuation<? super TextFromImageCollector6> continuation) {
         super(2, (Continuation) continuation);
         this.$recognizer = recognizer;
         this.$image = image;
@@ -40,10 +47,10 @@ public final class TextFromImageCollector6 extends SuspendLambda implements Func
     @Override
     public Object invokeSuspend(Object $result) {
         y9_2.g($result);
-        x6.y_2 task = ec_2.g(this.$recognizer).w(this.$image);
+        Task<Text> task = TextRecognition.getClient(this.$recognizer).process(this.$image);
         CallbackHandler callbackHandler = new CallbackHandler(this.$resultFlow);
-        task.h(x6.k_2.a, callbackHandler);
-        task.g(new ErrorForwarder(3, this.$resultFlow));
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, callbackHandler);
+        task.addOnFailureListener(new ErrorForwarder(3, this.$resultFlow));
         return Unit.INSTANCE;
     }
 }

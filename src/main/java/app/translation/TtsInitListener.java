@@ -8,7 +8,6 @@ import androidx.core.content.ContextCompat;
 
 import java.util.Locale;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class TtsInitListener implements TextToSpeech.OnInitListener
 {
@@ -28,9 +27,9 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener
       @Override
       public final void onInit(int status)
       {
-            Intrinsics.checkNotNullParameter(owner,"this$0");
-            Intrinsics.checkNotNullParameter(locale,"$locale");
-            Intrinsics.checkNotNullParameter(text,"$text");
+            fc.h_2.f(owner,"this$0");
+            fc.h_2.f(locale,"$locale");
+            fc.h_2.f(text,"$text");
             // 0 is TextToSpeech.SUCCESS. On any other status nothing is spoken and no progress
             // listener is attached.
             if (status == 0)

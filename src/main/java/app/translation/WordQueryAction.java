@@ -15,7 +15,6 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.mlkit.nl.translate.Translator;
 import eventstore.ClientMetricsReader;
 import eventstore.EventStore;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -61,11 +60,11 @@ public final class WordQueryAction implements OnSuccessListener, EventStore.Tran
             TranslateViewModel_wajahat viewModel = (TranslateViewModel_wajahat) this.viewModel;
             FlowCollector englishWord = (FlowCollector) this.resultFlow;
             Void unused = (Void) obj;
-            Intrinsics.checkNotNullParameter(langTranslator, "$langTranslator");
+            fc.h_2.f(langTranslator, "$langTranslator");
             String str = this.text;
-            Intrinsics.checkNotNullParameter(str, "$text");
-            Intrinsics.checkNotNullParameter(viewModel, "this$0");
-            Intrinsics.checkNotNullParameter(englishWord, "$englishWord");
+            fc.h_2.f(str, "$text");
+            fc.h_2.f(viewModel, "this$0");
+            fc.h_2.f(englishWord, "$englishWord");
             // Translates the stored text and passes the result to CompositeCallback along with the
             // view model and flow.
             langTranslator.translate(str).addOnSuccessListener(new CompositeCallback(viewModel, englishWord));

@@ -56,7 +56,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Handler for several callback interfaces. Each method casts owner to the type it expects, so an
  * instance only serves the callbacks that match its owner.
  */
-public final class CallbackHandler implements CaptureCore.CompleterCallback, OnSuccessListener, ActivityResultCallback, OnCompleteListener, Deferred.Handler {
+public final class CallbackHandler implements CaptureCore.CompleterCallback, OnSuccessListener<Object>, ActivityResultCallback<CropImageView.CropResult>, OnCompleteListener<Boolean>, Deferred.Handler {
 
     public final Object owner;
 
@@ -84,7 +84,7 @@ public final class CallbackHandler implements CaptureCore.CompleterCallback, OnS
     }
 
     @Override
-    public final void onActivityResult(Object o) {
+    public final void onActivityResult(CropImageView.CropResult o) {
         HomeActivity_wajahat activity = (HomeActivity_wajahat) owner;
         CropImageView.CropResult result = (CropImageView.CropResult) o;
         int defaultIndex = HomeActivity_wajahat.defaultIndex;

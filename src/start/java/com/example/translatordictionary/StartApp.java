@@ -51,6 +51,13 @@ public class StartApp {
                 quiet = 0;
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            // As a user would: a screen that offers a Start button gets it pressed.
+            View start = activity.findViewById(activity.getResources().getIdentifier("btnStart", "id", context.getPackageName()));
+            if (start != null && start.isShown()) {
+                System.out.println("start: pressing Start");
+                start.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             Intent next = shadowOf(activity).getNextStartedActivity();
             intent = next != null ? next : new Intent();
             quiet++;

@@ -47,7 +47,8 @@ class HomeActivity_wajahat : HomeActivityBase(), InterstitialAdManager.Callback 
         /**
          * Index handed to several click listeners below.
          */
-        const val defaultIndex: Int = 0
+        @JvmField
+        val defaultIndex: Int = 0
 
         // Media permissions depending on Android version
         private val permissions: Array<String> =
@@ -85,6 +86,7 @@ class HomeActivity_wajahat : HomeActivityBase(), InterstitialAdManager.Callback 
      * Set before an interstitial is shown; 1 to 4 pick the follow-up in onAdClosed, any other
      * value does nothing.
      */
+    @JvmField
     var pendingAction: Int = 0
 
     // Activity result launchers
