@@ -1,7 +1,8 @@
 // Stand-in for Firebase Remote Config's com.google.firebase.remoteconfig.FirebaseRemoteConfig
 // (firebase-config is not served on Maven Central). There is no server: fetchAndActivate activates the
 // values of remote_config_defaults.json beside this class (on the class path), at once and with no
-// network; edit that file to switch the app's ad keys on or off. Before that, and for keys the file
+// network; edit that file (or name another with the system property remote.config.file) to switch the
+// app's ad keys on or off. Before that, and for keys the file
 // lacks, values are the static defaults: "" and false.
 package com.google.firebase.remoteconfig;
 
@@ -35,7 +36,13 @@ public class FirebaseRemoteConfig {
     }
 
     public Task<Boolean> fetchAndActivate() {
-        InputStream in = FirebaseRemoteConfig.class.getResourceAsStream("remote_config_defaults.json");
+        String file = System.getProperty("remote.config.file");
+        InputStream in;
+        try {
+            in = file != null ? new java.io.FileInputStream(file) : FirebaseRemoteConfig.class.getResourceAsStream("remote_config_defaults.json");
+        } catch (IOException e) {
+            return Tasks.forException(e);
+        }
         if (in == null) {
             return Tasks.forException(new IOException("remote_config_defaults.json is not on the class path"));
         }
