@@ -2,7 +2,6 @@ package app.translation;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
-import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -35,10 +34,10 @@ public final class ActivityRetainedComponentImpl extends ActivityComponentBase
       public ActivityRetainedComponentImpl(SingletonComponentImpl singletonComponent)
       {
         this.singletonComponent = singletonComponent;
-        viewModelComponentProvider = DoubleCheck.provider(new BuilderProvider<>());
+        viewModelComponentProvider = tb.a_2.a(new BuilderProvider<>());
       }
   
-  public static final class BuilderProvider<T> implements Provider<T>
+  public static final class BuilderProvider<T> implements ub.a_2<T>
   {
         @SuppressWarnings("unchecked")
         @Override

@@ -19,7 +19,6 @@ import app.network.gson.GsonConverterFactory;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
-import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -49,21 +48,21 @@ public final class SingletonComponentImpl extends ViewModelComponentBase2
   
       public final SingletonComponentImpl self = this;
   
-      public Provider<Constants> ttsManagerProvider;
+      public ub.a_2<Constants> ttsManagerProvider;
   
       public Provider<RemoteModelManager> modelManagerProvider;
   
       public Provider<Retrofit> retrofitProvider;
   
-      public Provider<DetailsService> apiServiceProvider;
+      public ub.a_2<DetailsService> apiServiceProvider;
   
-      public Provider<ConversationDatabase> conversationDatabaseProvider;
+      public ub.a_2<ConversationDatabase> conversationDatabaseProvider;
   
-      public Provider<ConversationDao> conversationDaoProvider;
+      public ub.a_2<ConversationDao> conversationDaoProvider;
   
-      public Provider<WordsDatabase> wordsDatabaseProvider;
+      public ub.a_2<WordsDatabase> wordsDatabaseProvider;
   
-      public Provider<WordsDao> wordsDaoProvider;
+      public ub.a_2<WordsDao> wordsDaoProvider;
   
       @Override
       public final void inject()
@@ -83,19 +82,19 @@ public final class SingletonComponentImpl extends ViewModelComponentBase2
             this.hiltModule = hiltModule;
             // Switch ids do not follow field order: retrofit is 3 and the API service is 2. Keep
             // each id matched to its branch in get().
-            ttsManagerProvider = DoubleCheck.provider(new SingletonProvider<>(this,0));
-            modelManagerProvider = DoubleCheck.provider(new SingletonProvider<>(this,1));
+            ttsManagerProvider = tb.a_2.a(new SingletonProvider<>(this,0));
+            modelManagerProvider = tb.a_2.a(new SingletonProvider<>(this,1));
             // Providers read sibling fields only when get() runs, so every field must be set
             // before any provider is used.
-            retrofitProvider = DoubleCheck.provider(new SingletonProvider<>(this,3));
-            apiServiceProvider = DoubleCheck.provider(new SingletonProvider<>(this,2));
-            conversationDatabaseProvider = DoubleCheck.provider(new SingletonProvider<>(this,5));
-            conversationDaoProvider = DoubleCheck.provider(new SingletonProvider<>(this,4));
-            wordsDatabaseProvider = DoubleCheck.provider(new SingletonProvider<>(this,7));
-            wordsDaoProvider = DoubleCheck.provider(new SingletonProvider<>(this,6));
+            retrofitProvider = tb.a_2.a(new SingletonProvider<>(this,3));
+            apiServiceProvider = tb.a_2.a(new SingletonProvider<>(this,2));
+            conversationDatabaseProvider = tb.a_2.a(new SingletonProvider<>(this,5));
+            conversationDaoProvider = tb.a_2.a(new SingletonProvider<>(this,4));
+            wordsDatabaseProvider = tb.a_2.a(new SingletonProvider<>(this,7));
+            wordsDaoProvider = tb.a_2.a(new SingletonProvider<>(this,6));
       }
   
-      public static final class SingletonProvider<T> implements Provider<T>
+      public static final class SingletonProvider<T> implements ub.a_2<T>
       {
             public final SingletonComponentImpl singleton;
       

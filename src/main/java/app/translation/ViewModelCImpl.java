@@ -4,7 +4,6 @@ import com.example.translatordictionary.TranslateViewModel_wajahat;
 
 import androidx.lifecycle.ViewModel;
 
-import dagger.internal.DoubleCheck;
 
 import java.util.Collections;
 import java.util.Map;
@@ -13,9 +12,9 @@ import javax.inject.Provider;
 
 public final class ViewModelCImpl extends ViewModelComponentBase
 {
-      public Provider<LanguageRepository> languageRepositoryProvider;
+      public ub.a_2<LanguageRepository> languageRepositoryProvider;
   
-      public Provider<DatabaseDaos> databaseDaosProvider;
+      public ub.a_2<DatabaseDaos> databaseDaosProvider;
   
       public ViewModelProvider viewModelsFactoryProvider;
   
@@ -29,14 +28,14 @@ public final class ViewModelCImpl extends ViewModelComponentBase
       public ViewModelCImpl(SingletonComponentImpl singletonComponent,ActivityRetainedComponentImpl activityRetainedComponent)
       {
         // Both holders are created here but read only when a provider's get() runs.
-        languageRepositoryProvider = DoubleCheck.provider(new ViewModelProvider<>(singletonComponent,this,1));
-        databaseDaosProvider = DoubleCheck.provider(new ViewModelProvider<>(singletonComponent,this,2));
+        languageRepositoryProvider = tb.a_2.a(new ViewModelProvider<>(singletonComponent,this,1));
+        databaseDaosProvider = tb.a_2.a(new ViewModelProvider<>(singletonComponent,this,2));
         // Not wrapped by tb.a_2.a like the other two, and case 0 calls new, so each get() builds a
         // new view model.
         viewModelsFactoryProvider = new ViewModelProvider<>(singletonComponent,this,0);
       }
   
-      public static final class ViewModelProvider<T> implements Provider<T>
+      public static final class ViewModelProvider<T> implements ub.a_2<T>
       {
             public final SingletonComponentImpl singleton;
       
