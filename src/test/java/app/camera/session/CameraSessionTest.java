@@ -18,8 +18,17 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CaptureRequest;
+import android.graphics.Rect;
 import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.Looper;
+
+import androidx.camera.core.SurfaceRequest;
+
+import com.google.common.util.concurrent.AbstractFuture;
+
+import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +41,8 @@ import callbackfutures.CaptureCore.CompleterHandle;
 import cameraimpl.CameraCaptureFailure;
 import cameraimpl.CaptureCallbackBase;
 import cameraimpl.CaptureConfig;
+import cameraimpl.ImageReaderProxy;
+import guard.TimeoutGuard;
 import cameraimpl.SessionConfig;
 import stillcapture.StillCaptureSubmitter;
 
@@ -168,5 +179,64 @@ public class CameraSessionTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         assertEquals("ran", done.future.get());
+    }
+
+    @Test
+    public void useCaseTaskKinds() {
+        UseCase useCase = new UseCase();
+        useCase.attachState.markActive("preview");
+        useCase.attachState.markActive("capture");
+        new UseCaseTask(useCase, 0, "capture").run();
+        assertEquals(List.of("preview"), useCase.sessionUseCases);
+
+        List<Object> heard = new ArrayList<>();
+        ImageReaderProxy reader = new ImageReaderProxy() {};
+        new UseCaseTask(reader, 2, (ImageReaderProxy.CaptureCompleteListener) heard::add).run();
+        SurfaceRequest.TransformationInfo info = SurfaceRequest.TransformationInfo.of(new Rect(0, 0, 4, 3), 90);
+        new UseCaseTask((SurfaceRequest.TransformationInfoListener) heard::add, 3, info).run();
+        assertEquals(List.of(reader, info), heard);
+    }
+
+    @Test
+    public void deferredTaskKinds() throws Exception {
+        List<String> ran = new ArrayList<>();
+        CaptureFlowController controller = new CaptureFlowController();
+        controller.defer(() -> ran.add("focus"));
+        controller.defer(() -> ran.add("capture"));
+        new DeferredTask(0, controller).run();
+        new DeferredTask(0, controller).run();
+        assertEquals(List.of("focus", "capture"), ran);
+
+        // quitSafely: a message already queued behind a busy one still runs before the thread ends
+        HandlerThread thread = new HandlerThread("camera");
+        thread.start();
+        CountDownLatch busy = new CountDownLatch(1);
+        Handler handler = new Handler(thread.getLooper());
+        handler.post(() -> {
+            try {
+                busy.await();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        handler.post(() -> ran.add("queued"));
+        new DeferredTask(1, thread).run();
+        busy.countDown();
+        thread.join(5000);
+        assertFalse(thread.isAlive());
+
+        new DeferredTask(2, new AbstractFuture<Object>() {
+            @Override
+            protected void interruptTask() {
+                ran.add("interrupted");
+            }
+        }).run();
+
+        TimeoutGuard guard = new TimeoutGuard(() -> ran.add("timeout"));
+        guard.start(new Handler(Looper.getMainLooper()), 100);
+        assertTrue(guard.pending);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertFalse(guard.pending);
+        assertEquals(List.of("focus", "capture", "queued", "interrupted", "timeout"), ran);
     }
 }
