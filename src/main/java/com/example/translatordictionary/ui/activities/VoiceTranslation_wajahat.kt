@@ -11,6 +11,7 @@ import android.view.inputmethod.InputMethodManager
 
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 
 import com.example.translatordictionary.TranslateViewModel_wajahat
@@ -59,7 +60,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class VoiceTranslation_wajahat : HiltVoiceActivityBase(), InterstitialAdManager.Callback {
-    val viewModel = viewModels<TranslateViewModel_wajahat>()
+    val viewModel = lazy { ViewModelProvider(this)[TranslateViewModel_wajahat::class.java] }
     lateinit var binding: VoiceTranslationBinding
     private var translationJob: Job? = null
     @JvmField val speechLauncher = registerForActivityResult(SpeechRecognitionContract()) { text ->
