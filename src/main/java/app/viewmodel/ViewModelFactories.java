@@ -2,6 +2,7 @@ package app.viewmodel;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.MutableCreationExtras;
@@ -15,8 +16,23 @@ public final class ViewModelFactories {
     private ViewModelFactories() {
     }
 
+    /**
+     * Hilt's factory for the activity; a request that comes with empty creation extras (activity-ktx
+     * 1.3's viewModels() passes none) gets the activity's own.
+     */
     public static ViewModelProvider.Factory forActivity(ComponentActivity activity, ViewModelProvider.Factory delegateFactory) {
-        return DefaultViewModelFactories.getActivityFactory(activity, delegateFactory);
+        ViewModelProvider.Factory hilt = DefaultViewModelFactories.getActivityFactory(activity, delegateFactory);
+        return new ViewModelProvider.Factory() {
+            @Override
+            public <T extends ViewModel> T create(Class<T> modelClass) {
+                return hilt.create(modelClass, creationExtras(activity));
+            }
+
+            @Override
+            public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
+                return hilt.create(modelClass, extras.get(SavedStateHandleSupport.SAVED_STATE_REGISTRY_OWNER_KEY) == null ? creationExtras(activity) : extras);
+            }
+        };
     }
 
     /**
