@@ -25,6 +25,8 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         InterstitialAdManager manager = this.manager;
+        // The ad that failed is dropped, so that loadAd requests a new one.
+        manager.interstitialAd = null;
         manager.loadAd();
         Intrinsics.checkNotNull(InterstitialAdManager.loadingDialog);
         InterstitialAdManager.loadingDialog.findViewById(R.id.blank_view).setVisibility(View.GONE);

@@ -4,14 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.content.Context;
 import android.view.View;
 
 import com.google.android.gms.ads.AdError;
 import com.phototranslator.cameratranslator.R;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -63,8 +69,19 @@ public class FullScreenAdCallbackTest {
         assertTrue(manager.adRequested);
 
         dialog.show();
+        manager.adRequested = false;
+        InterstitialAd.load(context, "unit", new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
+            @Override
+            public void onAdLoaded(InterstitialAd ad) {
+                manager.interstitialAd = ad;
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
         callback.onAdFailedToShowFullScreenContent(new AdError(1, "reused", "test"));
         assertFalse(dialog.isShowing());
         assertEquals(2, finished);
+        // the ad that failed is dropped and a new one requested
+        assertNull(manager.interstitialAd);
+        assertTrue(manager.adRequested);
     }
 }
