@@ -2,6 +2,7 @@ package app.viewmodel;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.MutableCreationExtras;
@@ -15,8 +16,23 @@ public final class ViewModelFactories {
     private ViewModelFactories() {
     }
 
+    /**
+     * Hilt's activity factory; view models asked for without the activity's creation extras (as
+     * activity-ktx 1.3's viewModels() asks) get them, keeping the view-model key they came with.
+     */
     public static ViewModelProvider.Factory forActivity(ComponentActivity activity, ViewModelProvider.Factory delegateFactory) {
-        return DefaultViewModelFactories.getActivityFactory(activity, delegateFactory);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(activity, delegateFactory);
+        return new ViewModelProvider.Factory() {
+            @Override
+            public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
+                if (extras.get(SavedStateHandleSupport.SAVED_STATE_REGISTRY_OWNER_KEY) != null) {
+                    return factory.create(modelClass, extras);
+                }
+                MutableCreationExtras withActivity = new MutableCreationExtras(creationExtras(activity));
+                withActivity.set(ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY, extras.get(ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY));
+                return factory.create(modelClass, withActivity);
+            }
+        };
     }
 
     /**

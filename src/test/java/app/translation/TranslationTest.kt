@@ -65,7 +65,7 @@ class TranslationTest {
     @Test
     fun translatesASentenceIntoSpanishAndBack() {
         assertEquals("La casa es grande", translated(viewModel.translate("en", "es", "The house is big")))
-        assertEquals("The house is big", translated(viewModel.translateToEnglish("es", "La casa es grande")))
+        assertEquals("The house is big", await { viewModel.translateToEnglish("es", "La casa es grande").first { it.isNotEmpty() } })
     }
 
     @Test

@@ -12,10 +12,17 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import com.google.mlkit.common.model.DownloadConditions;
+import com.google.mlkit.nl.translate.Translation;
+import com.google.mlkit.nl.translate.TranslatorOptions;
+import com.google.mlkit.nl.translate.internal.TranslatorImpl;
 
 import app.translation.DatabaseDaos;
 import app.translation.GetLanguagesSuspend;
 import app.translation.LanguageRepository;
+import app.translation.WordQueryAction;
 
 /**
  * Keeps only the language repository and re-exposes its languages flow.
@@ -46,8 +53,18 @@ public final class TranslateViewModel_wajahat extends ViewModel {
         return LanguageRepository.downloadLanguage(fromLang, toLang, text);
     }
 
+    /**
+     * Translates text into English for the word look-ups: the flow starts blank (the look-up of a
+     * blank word shows nothing) and gets the English text once the model is downloaded
+     * (WordQueryAction) and the text translated (CompositeCallback); no progress message, as each
+     * value is looked up as a word.
+     */
     public final MutableStateFlow<String> translateToEnglish(String fromLang, String text) {
-        return translate(fromLang, "en", text);
+        MutableStateFlow<String> englishWord = StateFlowKt.MutableStateFlow("");
+        TranslatorImpl langTranslator = (TranslatorImpl) Translation.getClient(new TranslatorOptions.Builder().setSourceLanguage(fromLang).setTargetLanguage("en").build());
+        langTranslator.downloadModelIfNeeded(new DownloadConditions.Builder().requireWifi().build())
+                .addOnSuccessListener(new WordQueryAction(langTranslator, text, this, englishWord));
+        return englishWord;
     }
 
     /**
