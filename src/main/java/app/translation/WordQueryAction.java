@@ -3,7 +3,6 @@ package app.translation;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.example.translatordictionary.TranslateViewModel_wajahat;
-import com.google.mlkit.nl.translate.internal.TranslatorImpl;
 
 import java.io.Closeable;
 import java.util.Map;
@@ -33,7 +32,7 @@ public final class WordQueryAction implements OnSuccessListener, EventStore.Tran
   
       public final Object resultFlow;
   
-        public WordQueryAction(TranslatorImpl translator, String text, TranslateViewModel_wajahat viewModel, MutableStateFlow resultFlow)
+        public WordQueryAction(Translator translator, String text, TranslateViewModel_wajahat viewModel, MutableStateFlow resultFlow)
         {
             this.translator = translator;
             this.text = text;

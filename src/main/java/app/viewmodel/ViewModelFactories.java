@@ -17,20 +17,20 @@ public final class ViewModelFactories {
     }
 
     /**
-     * Hilt's factory for the activity; a request that comes with empty creation extras (activity-ktx
-     * 1.3's viewModels() passes none) gets the activity's own.
+     * Hilt's activity factory; view models asked for without the activity's creation extras (as
+     * activity-ktx 1.3's viewModels() asks) get them, keeping the view-model key they came with.
      */
     public static ViewModelProvider.Factory forActivity(ComponentActivity activity, ViewModelProvider.Factory delegateFactory) {
-        ViewModelProvider.Factory hilt = DefaultViewModelFactories.getActivityFactory(activity, delegateFactory);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(activity, delegateFactory);
         return new ViewModelProvider.Factory() {
             @Override
-            public <T extends ViewModel> T create(Class<T> modelClass) {
-                return hilt.create(modelClass, creationExtras(activity));
-            }
-
-            @Override
             public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
-                return hilt.create(modelClass, extras.get(SavedStateHandleSupport.SAVED_STATE_REGISTRY_OWNER_KEY) == null ? creationExtras(activity) : extras);
+                if (extras.get(SavedStateHandleSupport.SAVED_STATE_REGISTRY_OWNER_KEY) != null) {
+                    return factory.create(modelClass, extras);
+                }
+                MutableCreationExtras withActivity = new MutableCreationExtras(creationExtras(activity));
+                withActivity.set(ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY, extras.get(ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY));
+                return factory.create(modelClass, withActivity);
             }
         };
     }

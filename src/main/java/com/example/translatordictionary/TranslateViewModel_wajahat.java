@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import com.google.mlkit.common.model.DownloadConditions;
 import com.google.mlkit.nl.translate.Translation;
 import com.google.mlkit.nl.translate.TranslatorOptions;
-import com.google.mlkit.nl.translate.internal.TranslatorImpl;
+import com.google.mlkit.nl.translate.Translator;
 
 import app.translation.DatabaseDaos;
 import app.translation.GetLanguagesSuspend;
@@ -61,7 +61,7 @@ public final class TranslateViewModel_wajahat extends ViewModel {
      */
     public final MutableStateFlow<String> translateToEnglish(String fromLang, String text) {
         MutableStateFlow<String> englishWord = StateFlowKt.MutableStateFlow("");
-        TranslatorImpl langTranslator = (TranslatorImpl) Translation.getClient(new TranslatorOptions.Builder().setSourceLanguage(fromLang).setTargetLanguage("en").build());
+        Translator langTranslator = Translation.getClient(new TranslatorOptions.Builder().setSourceLanguage(fromLang).setTargetLanguage("en").build());
         langTranslator.downloadModelIfNeeded(new DownloadConditions.Builder().requireWifi().build())
                 .addOnSuccessListener(new WordQueryAction(langTranslator, text, this, englishWord));
         return englishWord;
