@@ -44,5 +44,8 @@ public final class SplashAdCallback extends FullScreenContentCallback {
     public final void onAdFailedToShowFullScreenContent(AdError adFailure) {
         // Records is_event as true whenever an AdFailure is reported.
         AppPreferences.putBoolean(this.splashActivity, "is_event", true);
+        // The ad that could not show still leads on to the home screen.
+        this.splashActivity.startActivity(new Intent(this.splashActivity, HomeActivity_wajahat.class));
+        this.splashActivity.interstitialDialog.dismiss();
     }
 }

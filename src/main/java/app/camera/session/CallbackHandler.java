@@ -237,10 +237,10 @@ public final class CallbackHandler implements CaptureCore.CompleterCallback, OnS
             RemoteConfig remoteConfig21 = splash.remoteConfig;
             NullChecks.checkNotNull(remoteConfig21);
             // The flag is read from remote config again, not from the pref just written. When set,
-            // an interstitial loads using the stored KEY_INTERSTITIAL_AD_ID; otherwise navigation
+            // an interstitial loads using the stored KEY_LOADING_INTERSTITIAL_AD_ID; otherwise navigation
             // is posted with a delay.
             if (remoteConfig21.getBoolean("KEY_LOADING_INTERSTITIAL")) {
-                String adId = Prefs.getString(splash, "KEY_INTERSTITIAL_AD_ID");
+                String adId = Prefs.getString(splash, "KEY_LOADING_INTERSTITIAL_AD_ID");
                 NullChecks.checkExpression(adId, "id");
                 AdRequest.Builder builder = new AdRequest.Builder();
                 InterstitialAd.load(splash, adId, builder.build(), new SplashLoadCallback(splash));

@@ -26,6 +26,8 @@ import java.time.Duration;
 
 import app.prefs.AppPreferences;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 /** J1: the app opened from its launcher intent reaches the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
@@ -64,12 +66,28 @@ public class SplashTest {
     @Test
     public void loadedInterstitialIsShownBeforeHome() throws Exception {
         File config = File.createTempFile("remote", ".json");
-        Files.writeString(config.toPath(), "{\"KEY_LOADING_INTERSTITIAL\": true, \"KEY_INTERSTITIAL_AD_ID\": \"unit\"}");
+        Files.writeString(config.toPath(), "{\"KEY_LOADING_INTERSTITIAL\": true, \"KEY_LOADING_INTERSTITIAL_AD_ID\": \"unit\", \"KEY_INTERSTITIAL_AD_ID\": \"\"}");
         System.setProperty("remote.config.file", config.getPath());
         Splash_wajahat splash = launch();
         assertNotNull(splash.adHelper);
         assertEquals(HomeActivity_wajahat.class.getName(), startAndFollow(splash));
         assertFalse(AppPreferences.getBoolean(context, "is_event"));
+        assertFalse(splash.interstitialDialog.isShowing());
+    }
+
+    @Test
+    public void interstitialThatFailsToShowStillGoesHome() throws Exception {
+        File config = File.createTempFile("remote", ".json");
+        Files.writeString(config.toPath(), "{\"KEY_LOADING_INTERSTITIAL\": true, \"KEY_LOADING_INTERSTITIAL_AD_ID\": \"unit\"}");
+        System.setProperty("remote.config.file", config.getPath());
+        Splash_wajahat splash = launch();
+        InterstitialAd ad = splash.adHelper;
+        ad.show(splash); // the stand-in's ad shows once; showing it again fails
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(splash).clearNextStartedActivities();
+        splash.adHelper = ad;
+        assertEquals(HomeActivity_wajahat.class.getName(), startAndFollow(splash));
+        assertTrue(AppPreferences.getBoolean(context, "is_event"));
         assertFalse(splash.interstitialDialog.isShowing());
     }
 
