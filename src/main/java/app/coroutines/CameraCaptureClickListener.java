@@ -31,11 +31,12 @@ public final class CameraCaptureClickListener implements View.OnClickListener {
         String[] permissions = CameraActivity.permissions;
         CameraActivity cameraActivity = this.cameraActivity;
         ActivityCameraBinding activityCameraBinding = cameraActivity.binding;
-        // 0 is View.VISIBLE. This runs before the null check, so the early return below leaves the
-        // overlay as set here.
+        // 0 is View.VISIBLE. This runs before the null check, so the early return below hides the
+        // overlay again.
         activityCameraBinding.loadingOverlay.setVisibility(0);
         ImageCapture imageCapture = cameraActivity.imageCapture;
         if (imageCapture == null) {
+            activityCameraBinding.loadingOverlay.setVisibility(View.GONE);
             return;
         }
 

@@ -19,6 +19,7 @@ import com.google.mlkit.vision.text.korean.KoreanTextRecognizerOptions
 import com.google.mlkit.vision.text.latin.TextRecognizerOptions
 
 import java.io.IOException
+import java.lang.Character.UnicodeScript
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -68,8 +69,8 @@ class Constants(@JvmField val context: Context) {
 
 
     /**
-     * Returns right away with "" while the recognizers run. The value may change several times and
-     * ends as the result of whichever recognizer finishes last.
+     * Returns right away with "" while the recognizers run. The value may change several times: the
+     * Latin result fills it, and another script's recognizer replaces it when it reads that script.
      */
     fun getTextFromImage(uri: Uri): MutableStateFlow<String> {
         val textFlow = MutableStateFlow("")
@@ -103,7 +104,7 @@ class Constants(@JvmField val context: Context) {
             latinRecognizer.process(image)
                 .addOnSuccessListener { visionText ->
                     CoroutineScope(Dispatchers.IO).launch {
-                        textFlow.emit(visionText.text)
+                        textFlow.compareAndSet("", visionText.text)
                     }
                 }
                 .addOnFailureListener { e ->
@@ -115,6 +116,7 @@ class Constants(@JvmField val context: Context) {
 
 
                 }
+                .addOnCompleteListener { latinRecognizer.close() }
         }
 
         CoroutineScope(Dispatchers.IO).launch {
@@ -122,12 +124,14 @@ class Constants(@JvmField val context: Context) {
             chineseRecognizer.process(image)
                 .addOnSuccessListener { visionText ->
                     val recognizedText = visionText.text
-                    // All five recognizers write to the same flow, so a later success overwrites
-                    // an earlier one.
+                    // Only a result holding this recognizer's script replaces the value, so Latin
+                    // text read by the Latin recognizer is not overwritten.
+                    if (!recognizedText.hasScript(UnicodeScript.HAN)) return@addOnSuccessListener
                     textFlow.value = recognizedText
                 }
                 .addOnFailureListener { e ->
                 }
+                .addOnCompleteListener { chineseRecognizer.close() }
         }
 
         CoroutineScope(Dispatchers.IO).launch {
@@ -135,10 +139,12 @@ class Constants(@JvmField val context: Context) {
             devanagariRecognizer.process(image)
                 .addOnSuccessListener { visionText ->
                     val recognizedText = visionText.text
+                    if (!recognizedText.hasScript(UnicodeScript.DEVANAGARI)) return@addOnSuccessListener
                     textFlow.value = recognizedText
                 }
                 .addOnFailureListener { e ->
                 }
+                .addOnCompleteListener { devanagariRecognizer.close() }
         }
 
         CoroutineScope(Dispatchers.IO).launch {
@@ -146,10 +152,12 @@ class Constants(@JvmField val context: Context) {
             japaneseRecognizer.process(image)
                 .addOnSuccessListener { visionText ->
                     val recognizedText = visionText.text
+                    if (!recognizedText.hasScript(UnicodeScript.HIRAGANA, UnicodeScript.KATAKANA, UnicodeScript.HAN)) return@addOnSuccessListener
                     textFlow.value = recognizedText
                 }
                 .addOnFailureListener { e ->
                 }
+                .addOnCompleteListener { japaneseRecognizer.close() }
         }
 
         CoroutineScope(Dispatchers.IO).launch {
@@ -157,16 +165,22 @@ class Constants(@JvmField val context: Context) {
             koreanRecognizer.process(image)
                 .addOnSuccessListener { visionText ->
                     val recognizedText = visionText.text
+                    if (!recognizedText.hasScript(UnicodeScript.HANGUL)) return@addOnSuccessListener
                     textFlow.value = recognizedText
                 }
                 .addOnFailureListener { e ->
 
                 }
+                .addOnCompleteListener { koreanRecognizer.close() }
         }
 
         return textFlow
 
     }
+
+    /** Whether this text holds a character of one of these scripts. */
+    private fun String.hasScript(vararg scripts: UnicodeScript) =
+        codePoints().anyMatch { UnicodeScript.of(it) in scripts }
     fun identifyLanguage(text: String) {
         val languageIdentification = LanguageIdentification.getClient()
         languageIdentification.identifyLanguage(text)

@@ -6,4 +6,8 @@ import com.google.mlkit.vision.common.InputImage;
 
 public interface TextRecognizer {
     Task<Text> process(InputImage image);
+
+    /** Releases the recognizer; tesseract runs as its own program for each image, so nothing is held. */
+    default void close() {
+    }
 }

@@ -82,6 +82,8 @@ class PhotoTranslationTest {
         val request = shadowOf(camera).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
         assertNull(camera.imageCapture)
+        camera.binding.btnCapture.performClick() // no camera bound yet: nothing to capture
+        assertEquals(View.GONE, camera.binding.loadingOverlay.visibility)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         camera.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         idle()
