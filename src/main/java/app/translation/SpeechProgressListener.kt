@@ -11,21 +11,21 @@ import kotlinx.coroutines.launch
  */
 class SpeechProgressListener(private val owner: Constants): UtteranceProgressListener() {
     override fun onDone(utteranceId: String?) {
-        CoroutineScope(Dispatchers.IO).launch { owner.doneFlow.value = "done" }
+        owner.doneFlow.value = "done"
     }
 
     // An error ends the utterance too, so it is reported as "done".
     override fun onError(utteranceId: String?) {
-        CoroutineScope(Dispatchers.IO).launch { owner.doneFlow.value = "done" }
+        owner.doneFlow.value = "done"
     }
 
     override fun onStart(utteranceId: String?) {
-        CoroutineScope(Dispatchers.IO).launch { owner.doneFlow.value = "start" }
+        owner.doneFlow.value = "start"
     }
 
     override fun onStop(utteranceId: String?, interrupted: Boolean) {
         super.onStop(utteranceId, interrupted)
         // A stop, interrupted or not, ends the utterance, so it also reports "done".
-        CoroutineScope(Dispatchers.IO).launch { owner.doneFlow.value = "done" }
+        owner.doneFlow.value = "done"
     }
 }

@@ -1,5 +1,6 @@
 package app.translation
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 
@@ -30,13 +31,15 @@ class SpeechRecognitionContract : ActivityResultContract<String, String>() {
     /**
      * A null intent gives an empty string; otherwise only the first entry of EXTRA_RESULTS is
      * returned.
+     * A result other than RESULT_OK, or one without results, gives an empty string too.
      */
     override fun parseResult(resultCode: Int, intent: Intent?): String {
         return intent
+            ?.takeIf { resultCode == Activity.RESULT_OK }
             ?.let {
                 (it.getStringArrayListExtra(
                     android.speech.RecognizerIntent.EXTRA_RESULTS
-                ) as ArrayList<String>)[0]
+                ) as ArrayList<String>?)?.firstOrNull()
             }
             .orEmpty()
     }

@@ -123,9 +123,12 @@ class LanguageTranslatorActivity_wajahat : HiltLanguageActivityBase2(), Intersti
 
         // Set listener for UtteranceProgressListener
         constants.tts?.setOnUtteranceProgressListener(object : UtteranceProgressListener() {
+            // The engine reports progress on its own thread; views change on the UI thread.
             override fun onStart(utteranceId: String?) {
+                runOnUiThread {
                 binding.layoutFromText.ivSpeak.setImageResource(R.drawable.ic_stop)
                 binding.layoutToText.ivSpeak.setImageResource(R.drawable.ic_stop)
+                }
             }
             // onDone leaves the icons unchanged; PlaybackIconCollector restores them when doneFlow
             // emits "done".
@@ -133,8 +136,10 @@ class LanguageTranslatorActivity_wajahat : HiltLanguageActivityBase2(), Intersti
             override fun onError(utteranceId: String?) {}
             override fun onStop(utteranceId: String?, interrupted: Boolean) {
                 super.onStop(utteranceId, interrupted)
+                runOnUiThread {
                 binding.layoutFromText.ivSpeak.setImageResource(R.drawable.volume_icon)
                 binding.layoutToText.ivSpeak.setImageResource(R.drawable.volume_icon)
+                }
             }
         })
         binding.ivBack.setOnClickListener(TranslatorHomeOrClearClickListener(this, 0))
@@ -188,6 +193,8 @@ class LanguageTranslatorActivity_wajahat : HiltLanguageActivityBase2(), Intersti
         super.onDestroy()
         // Clearing the shared text means the next instance starts with an empty input box.
         AppState.lastText = ""
+        // A translation still running stops with the screen.
+        translationJob?.cancel()
     }
     override fun onPause() {
         // Speech is stopped before super.onPause so it does not continue after the screen is left.

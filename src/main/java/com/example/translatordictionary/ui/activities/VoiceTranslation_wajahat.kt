@@ -124,15 +124,20 @@ class VoiceTranslation_wajahat : HiltVoiceActivityBase(), InterstitialAdManager.
         // This is skipped when tts is null. onStart shows the stop icon and onStop restores the
         // volume icon, while onDone and onError leave the icon unchanged.
         constants.tts?.setOnUtteranceProgressListener(object : UtteranceProgressListener() {
+            // The engine reports progress on its own thread; the view changes on the UI thread.
             override fun onStart(p0: String?) {
+                runOnUiThread {
                 binding.layoutToText.ivSpeak.setImageResource(R.drawable.ic_stop)
+                }
             }
 
             override fun onDone(p0: String?) {}
             override fun onError(p0: String?) {}
             override fun onStop(utteranceId: String?, interrupted: Boolean) {
                 super.onStop(utteranceId, interrupted)
+                runOnUiThread {
                 binding.layoutToText.ivSpeak.setImageResource(R.drawable.volume_icon)
+                }
             }
         })
         binding.layoutFromText.btnTranslates.setOnClickListener(VoiceTranslateClickListener(this))
@@ -203,6 +208,12 @@ class VoiceTranslation_wajahat : HiltVoiceActivityBase(), InterstitialAdManager.
             obj.stop()
         }
         super.onPause()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // A translation still running stops with the screen.
+        translationJob?.cancel()
     }
 
     companion object {

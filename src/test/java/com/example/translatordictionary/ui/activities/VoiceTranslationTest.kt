@@ -132,6 +132,11 @@ class VoiceTranslationTest {
         input().setText("hello")
         recognise(Activity.RESULT_CANCELED)
         assertEquals("hello", input().text.toString())
+        recognise(Activity.RESULT_CANCELED, "hello there")
+        assertEquals("hello", input().text.toString())
+        voice.binding.layoutFromText.btnSpeak.performClick() // no match: an answer without results
+        shadowOf(voice).receiveResult(shadowOf(voice).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent())
+        assertEquals("hello", input().text.toString())
         voice.binding.layoutFromText.imagecancel.performClick()
         assertEquals("", input().text.toString())
         voice.binding.layoutFromText.btnTranslates.performClick()
@@ -179,6 +184,14 @@ class VoiceTranslationTest {
         assertEquals("es", tts.currentLanguage.language)
         speak.performClick()
         assertTrue(tts.isStopped)
+
+        // A screen opened while the engine exists hears its progress on the engine's thread.
+        open()
+        val screen = tts.utteranceProgressListener
+        val icon = voice.binding.layoutToText.ivSpeak
+        Thread { screen.onStart("hola") }.apply { start(); join() }
+        assertEquals("not changed on the engine's thread", R.drawable.volume_icon, icon(icon))
+        until { icon(icon) == R.drawable.ic_stop }
     }
 
     @Test
