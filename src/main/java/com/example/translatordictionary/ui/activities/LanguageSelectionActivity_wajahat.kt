@@ -33,6 +33,7 @@ import app.translation.DownloadState
 import app.translation.GetLanguagesSuspend
 import app.translation.LanguageWithCountry
 import java.util.Locale
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Language picker screen. It edits the shared AppState for the "from"/"to" side, search results
@@ -49,6 +50,7 @@ class LanguageSelectionActivity_wajahat : HiltLanguageActivityBase(), LanguageIt
     private val filteredLanguages = ArrayList<LanguageWithCountry>()
     private lateinit var translateViewModelWajahat: TranslateViewModel_wajahat
     private var toast: Toast? = null
+    private val collectingDownloads = AtomicBoolean()
 
     fun getAdapter() = languageSelectionAdapterWajahat
 
@@ -169,14 +171,15 @@ class LanguageSelectionActivity_wajahat : HiltLanguageActivityBase(), LanguageIt
 
     override fun onItemClick(position: LanguageWithCountry) {
         lifecycleScope.launch (Dispatchers.IO){
-                      // A download starts only when nothing is in progress. A click during a
-                      // download still reaches the collector below.
-                      if (AppState.downloadState.value == DownloadState.Idle) {
+                      // A download starts only when nothing is in progress; checking and leaving
+                      // Idle are one step, so two quick clicks start one download.
+                      if (AppState.downloadState.compareAndSet(DownloadState.Idle, DownloadState.Downloading)) {
             AppState.lastTranslation = position.languageCode
             translateViewModelWajahat.viewModelScope.launch (Dispatchers.IO, block = DownloadLanguageAction(translateViewModelWajahat, Locale(position.languageCode)))
 
         }
-        // A collector is launched on every click and runs until lifecycleScope is cancelled.
+        // The first click launches the collector; it runs until lifecycleScope is cancelled.
+        if (!collectingDownloads.compareAndSet(false, true)) return@launch
         AppState.downloadState.collectLatest { downloadState ->
            handleDownloadState(downloadState)
         }

@@ -264,10 +264,13 @@ class TranslatorTest {
         assertEquals(View.VISIBLE, list.visibility)
         assertEquals(AppState.history.size, list.adapter!!.itemCount)
 
+        val toasts = ShadowToast.shownToastCount()
         pick(picker, "japan", "Downloading Failed")
         idleUntil("to saved") { saved { getToLanguage() } == "ja" }
         picker.binding.include.tabLayout.getTabAt(0)!!.select()
         pick(picker, "catalan", "Downloading Success")
+        settle()
+        assertEquals("one toast a result", toasts + 2, ShadowToast.shownToastCount())
         idleUntil("from saved") { saved { getFromLanguage() } == "ca" }
 
         picker.binding.ivBack.performClick()
