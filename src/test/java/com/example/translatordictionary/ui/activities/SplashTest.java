@@ -66,7 +66,7 @@ public class SplashTest {
     @Test
     public void loadedInterstitialIsShownBeforeHome() throws Exception {
         File config = File.createTempFile("remote", ".json");
-        Files.writeString(config.toPath(), "{\"KEY_LOADING_INTERSTITIAL\": true, \"KEY_LOADING_INTERSTITIAL_AD_ID\": \"unit\", \"KEY_INTERSTITIAL_AD_ID\": \"\"}");
+        Files.writeString(config.toPath(), "{\"KEY_LOADING_INTERSTITIAL\": true, \"KEY_LOADING_INTERSTITIAL_AD_ID\": \"unit\"}");
         System.setProperty("remote.config.file", config.getPath());
         Splash_wajahat splash = launch();
         assertNotNull(splash.adHelper);

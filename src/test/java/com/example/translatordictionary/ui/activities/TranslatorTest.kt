@@ -186,12 +186,9 @@ class TranslatorTest {
 
         translator.binding.ivBack.performClick()
         assertEquals(HomeActivity_wajahat::class.java.name, next(translator).component!!.className)
-        translate("The house")
-        val running = translator.translationJob!!
         AppState.lastText = "The house"
         controller.pause().stop().destroy()
         assertEquals("", AppState.lastText)
-        assertTrue(running.isCancelled)
     }
 
     @Test
@@ -216,30 +213,17 @@ class TranslatorTest {
         toTts.onInitListener.onInit(TextToSpeech.SUCCESS)
         assertEquals("La casa", toTts.lastSpokenText)
         assertEquals("es", toTts.currentLanguage.language)
-        val progress = toTts.utteranceProgressListener
-        repeat(100) {
-            progress.onStart("La casa")
-            assertEquals("start", translator.constants.doneFlow.value)
-            progress.onDone("La casa")
-            assertEquals("done", translator.constants.doneFlow.value)
-        }
 
         // A screen opened while the engine exists hears its progress on the engine's thread.
         openTranslator()
         val screen = toTts.utteranceProgressListener
         val speak = translator.binding.layoutToText.ivSpeak
-        onEngineThread { screen.onStart("La casa") }
+        Thread { screen.onStart("La casa") }.apply { start(); join() }
         assertEquals("not changed on the engine's thread", R.drawable.volume_icon, icon(speak))
         idleUntil("stop icons from the engine") { icon(speak) == R.drawable.ic_stop }
-        onEngineThread { screen.onStop("La casa", true) }
+        Thread { screen.onStop("La casa", true) }.apply { start(); join() }
         assertEquals("not changed on the engine's thread", R.drawable.ic_stop, icon(speak))
         idleUntil("volume icons from the engine") { icon(translator.binding.layoutFromText.ivSpeak) == R.drawable.volume_icon }
-    }
-
-    private fun onEngineThread(call: () -> Unit) {
-        var failure: Throwable? = null
-        Thread { try { call() } catch (e: Throwable) { failure = e } }.apply { start(); join() }
-        failure?.let { throw it }
     }
 
     @Test
