@@ -46,6 +46,13 @@ public class SplashTest {
         return splash;
     }
 
+    /** Remote config with the splash's loading interstitial on. */
+    private static void loadingInterstitialConfig() throws Exception {
+        File config = File.createTempFile("remote", ".json");
+        Files.writeString(config.toPath(), "{\"KEY_LOADING_INTERSTITIAL\": true, \"KEY_LOADING_INTERSTITIAL_AD_ID\": \"unit\"}");
+        System.setProperty("remote.config.file", config.getPath());
+    }
+
     private static String startAndFollow(Splash_wajahat splash) {
         splash.viewBinding.btnStart.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -65,9 +72,7 @@ public class SplashTest {
 
     @Test
     public void loadedInterstitialIsShownBeforeHome() throws Exception {
-        File config = File.createTempFile("remote", ".json");
-        Files.writeString(config.toPath(), "{\"KEY_LOADING_INTERSTITIAL\": true, \"KEY_LOADING_INTERSTITIAL_AD_ID\": \"unit\"}");
-        System.setProperty("remote.config.file", config.getPath());
+        loadingInterstitialConfig();
         Splash_wajahat splash = launch();
         assertNotNull(splash.adHelper);
         assertEquals(HomeActivity_wajahat.class.getName(), startAndFollow(splash));
@@ -77,9 +82,7 @@ public class SplashTest {
 
     @Test
     public void interstitialThatFailsToShowStillGoesHome() throws Exception {
-        File config = File.createTempFile("remote", ".json");
-        Files.writeString(config.toPath(), "{\"KEY_LOADING_INTERSTITIAL\": true, \"KEY_LOADING_INTERSTITIAL_AD_ID\": \"unit\"}");
-        System.setProperty("remote.config.file", config.getPath());
+        loadingInterstitialConfig();
         Splash_wajahat splash = launch();
         InterstitialAd ad = splash.adHelper;
         ad.show(splash); // the stand-in's ad shows once; showing it again fails
