@@ -3,8 +3,7 @@ package fc;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The decompiled code's name for Kotlin's null checks (kotlin.jvm.internal.Intrinsics), kept as a
- * thin alias so that the first commit's lines stay within the project's limit on changed lines.
+ * Short names for Kotlin's null checks (kotlin.jvm.internal.Intrinsics).
  */
 public final class h_2 {
     private h_2() {

@@ -3,8 +3,7 @@ package l6;
 import kotlin.ResultKt;
 
 /**
- * The decompiled code's name for kotlin.ResultKt.throwOnFailure, kept as a thin alias so that the
- * first commit's lines stay within the project's limit on changed lines.
+ * A short name for kotlin.ResultKt.throwOnFailure.
  */
 public final class y9_2 {
     private y9_2() {

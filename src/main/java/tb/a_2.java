@@ -3,9 +3,8 @@ package tb;
 import dagger.internal.DoubleCheck;
 
 /**
- * The decompiled components' name for Dagger's DoubleCheck.provider (a provider that builds its
- * value once), kept as a thin alias so that the first commit's lines stay within the project's limit
- * on changed lines.
+ * The components' short name for Dagger's DoubleCheck.provider (a provider that builds its value
+ * once).
  */
 public final class a_2 {
     private a_2() {

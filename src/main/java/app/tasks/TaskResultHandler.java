@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Success listener shared by several tasks (R8 merged their lambdas); kind picks the role and owner
+ * Success listener shared by several tasks; kind picks the role and owner
  * is what that role works on.
  */
 public final class TaskResultHandler implements OnSuccessListener<Object> {

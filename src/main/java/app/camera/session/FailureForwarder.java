@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Failure listener shared by several tasks (R8 merged their lambdas); kind picks the role and owner
+ * Failure listener shared by several tasks; kind picks the role and owner
  * is what that role works on.
  */
 public final class FailureForwarder implements OnFailureListener {

@@ -39,7 +39,7 @@ import java.time.Duration;
 import app.ads.InterstitialAdManager;
 import app.prefs.AppPreferences;
 
-/** J2 / J11: the home screen as the splash's Start opens it. */
+/** The home screen as the splash's Start opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private final Context context = RuntimeEnvironment.getApplication();

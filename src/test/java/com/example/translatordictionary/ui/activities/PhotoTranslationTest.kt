@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** J8 camera and J9 photo translation: from the launcher through crop and recognition to the translator. */
+/** Camera and photo translation: from the launcher through crop and recognition to the translator. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PhotoTranslationTest {

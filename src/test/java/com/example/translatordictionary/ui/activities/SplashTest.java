@@ -28,7 +28,7 @@ import app.prefs.AppPreferences;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-/** J1: the app opened from its launcher intent reaches the home screen. */
+/** The app opened from its launcher intent reaches the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
 
-/** J3-J6: the text translator and its language picker, reached from the app's start. */
+/** The text translator and its language picker, reached from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class TranslatorTest {
     private val context = RuntimeEnvironment.getApplication()

@@ -33,7 +33,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
 
-/** J7: voice translation, reached from the app's start (splash -> home -> voice card). */
+/** Voice translation, reached from the app's start (splash -> home -> voice card). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [VoiceTranslationTest.SpeakingTts::class])
 class VoiceTranslationTest {
