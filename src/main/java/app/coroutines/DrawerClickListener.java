@@ -8,7 +8,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.phototranslator.cameratranslator.R;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
-import app.dispatch.CoroutineDispatchers;
 import app.lifecycle.LifecycleScopes;
 import com.example.translatordictionary.ui.activities.HomeActivity_wajahat;
 import com.example.translatordictionary.ui.activities.VoiceTranslation_wajahat;
@@ -60,7 +59,6 @@ public final class DrawerClickListener implements View.OnClickListener {
                 // The coroutine is started from the voice activity's own lifecycle scope, so it is
                 // bound to that activity.
                 LifecycleCoroutineScopeImpl scope = LifecycleScopes.getLifecycleScope(voiceTranslation_wajahat);
-                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
                 kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, continuation) -> new VoiceTranslationResumeCoroutine(voiceTranslation_wajahat).run(continuation));
                 return;
         }

@@ -7,7 +7,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
 import app.ads.InterstitialAdManager;
-import app.dispatch.CoroutineDispatchers;
 import app.lifecycle.LifecycleScopes;
 import app.prefs.AppPreferences;
 import app.translation.AppUtilsKt;
@@ -53,7 +52,6 @@ public final class MenuClickListener implements View.OnClickListener {
                 // Runs ActivityResumeCoroutine from the translator activity's own lifecycle scope,
                 // so it is bound to that activity.
                 LifecycleCoroutineScopeImpl scope = LifecycleScopes.getLifecycleScope(languageTranslatorActivity_wajahat);
-                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
                 kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, continuation) -> new ActivityResumeCoroutine(languageTranslatorActivity_wajahat).invokeSuspend(continuation));
                 return;
         }

@@ -9,7 +9,6 @@ import app.ads.InterstitialAdManager;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import androidx.core.util.Consumer;
 import checks.NullChecks;
-import preview.SurfaceReleaseCallback;
 
 import androidx.camera.core.SurfaceRequest;
 import androidx.camera.view.TextureViewImplementation;
@@ -59,7 +58,7 @@ public final class MultiActionRunnable implements Runnable {
                 // above, so it fires at most once for each stored value.
                 androidx.camera.view.PreviewViewImplementation.OnSurfaceNotInUseListener pending = view.mOnSurfaceNotInUseListener;
                 if (pending != null) {
-                    ((SurfaceReleaseCallback) pending).onSurfaceReleased();
+                    pending.onSurfaceNotInUse();
                     view.mOnSurfaceNotInUseListener = null;
                 }
                 return;

@@ -50,7 +50,6 @@ import org.robolectric.shadows.ShadowMediaCodec;
 import callbackfutures.CaptureCore;
 import capture.CallbackPair;
 import metadata.ImageMetadata;
-import preview.SurfaceReleaseCallback;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraTasksTest {
@@ -119,7 +118,7 @@ public class CameraTasksTest {
         SurfaceRequest shown = new SurfaceRequest();
         view.mSurfaceRequest = shown;
         view.mResolution = new Size(640, 480);
-        view.mOnSurfaceNotInUseListener = (SurfaceReleaseCallback) () -> heard.add("released");
+        view.mOnSurfaceNotInUseListener = () -> heard.add("released");
         new MultiActionRunnable(view, 2, new SurfaceRequest()).run();
         assertSame(shown, view.mSurfaceRequest);
         assertEquals(List.of("released"), heard);
