@@ -6,6 +6,8 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 
+import java.util.concurrent.Executor;
+
 /** The active network's state, read again each time the default network changes. */
 @SuppressWarnings("deprecation")
 final class NetworkStateTracker extends StateTracker<NetworkStateTracker.State> {
@@ -25,7 +27,7 @@ final class NetworkStateTracker extends StateTracker<NetworkStateTracker.State> 
         }
     };
 
-    NetworkStateTracker(Context context, h3.a_2 taskExecutor) {
+    NetworkStateTracker(Context context, Executor taskExecutor) {
         super(context, taskExecutor);
         this.connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
     }

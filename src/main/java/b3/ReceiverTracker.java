@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
+import java.util.concurrent.Executor;
+
 /** A state tracker that follows system broadcasts. */
 abstract class ReceiverTracker<T> extends StateTracker<T> {
     private final BroadcastReceiver receiver = new BroadcastReceiver() {
@@ -14,7 +16,7 @@ abstract class ReceiverTracker<T> extends StateTracker<T> {
         }
     };
 
-    ReceiverTracker(Context context, h3.a_2 taskExecutor) {
+    ReceiverTracker(Context context, Executor taskExecutor) {
         super(context, taskExecutor);
     }
 

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Objects;
+import java.util.concurrent.Executor;
 
 /**
  * Follows one piece of system state for the controllers listening to it: starts with the first
@@ -13,12 +14,12 @@ import java.util.Objects;
  */
 public abstract class StateTracker<T> {
     final Context context;
-    private final h3.a_2 taskExecutor;
+    private final Executor taskExecutor;
     private final Object lock = new Object();
     private final LinkedHashSet<c_2<T>> listeners = new LinkedHashSet<>();
     private T state;
 
-    StateTracker(Context context, h3.a_2 taskExecutor) {
+    StateTracker(Context context, Executor taskExecutor) {
         this.context = context;
         this.taskExecutor = taskExecutor;
     }

@@ -7,9 +7,11 @@ import android.os.BatteryManager;
 
 import app.constraints.WorkSpec;
 
+import java.util.concurrent.Executor;
+
 /** Holds back the work that needs the device charging while it isn't. */
 public final class a_2 extends c_2<Boolean> {
-    public a_2(Context context, h3.a_2 taskExecutor) {
+    public a_2(Context context, Executor taskExecutor) {
         super(new Tracker(context, taskExecutor));
     }
 
@@ -25,7 +27,7 @@ public final class a_2 extends c_2<Boolean> {
 
     /** Charging: first from the sticky battery intent, then from the charging broadcasts. */
     static final class Tracker extends ReceiverTracker<Boolean> {
-        Tracker(Context context, h3.a_2 taskExecutor) {
+        Tracker(Context context, Executor taskExecutor) {
             super(context, taskExecutor);
         }
 

@@ -7,12 +7,14 @@ import android.os.BatteryManager;
 
 import app.constraints.WorkSpec;
 
+import java.util.concurrent.Executor;
+
 /** Holds back the work that needs the battery not low while it is low. */
 public final class b_2 extends c_2<Boolean> {
     // The level (of 1) at or below which the system calls the battery low
     static final float BATTERY_LOW_THRESHOLD = 0.15f;
 
-    public b_2(Context context, h3.a_2 taskExecutor) {
+    public b_2(Context context, Executor taskExecutor) {
         super(new Tracker(context, taskExecutor));
     }
 
@@ -28,7 +30,7 @@ public final class b_2 extends c_2<Boolean> {
 
     /** Battery not low: first from the sticky battery intent, then from the low / okay broadcasts. */
     static final class Tracker extends ReceiverTracker<Boolean> {
-        Tracker(Context context, h3.a_2 taskExecutor) {
+        Tracker(Context context, Executor taskExecutor) {
             super(context, taskExecutor);
         }
 

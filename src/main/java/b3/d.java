@@ -4,9 +4,11 @@ import android.content.Context;
 
 import app.constraints.WorkSpec;
 
+import java.util.concurrent.Executor;
+
 /** Holds back the work that needs a network while there is no validated connection. */
 public final class d extends c_2<NetworkStateTracker.State> {
-    public d(Context context, h3.a_2 taskExecutor) {
+    public d(Context context, Executor taskExecutor) {
         super(new NetworkStateTracker(context, taskExecutor));
     }
 

@@ -4,9 +4,11 @@ import android.content.Context;
 
 import app.constraints.WorkSpec;
 
+import java.util.concurrent.Executor;
+
 /** Holds back the work that needs an unmetered network while the network is metered or gone. */
 public final class g_2 extends c_2<NetworkStateTracker.State> {
-    public g_2(Context context, h3.a_2 taskExecutor) {
+    public g_2(Context context, Executor taskExecutor) {
         super(new NetworkStateTracker(context, taskExecutor));
     }
 

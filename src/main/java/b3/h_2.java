@@ -6,9 +6,11 @@ import android.content.IntentFilter;
 
 import app.constraints.WorkSpec;
 
+import java.util.concurrent.Executor;
+
 /** Holds back the work that needs storage not low while the device storage is low. */
 public final class h_2 extends c_2<Boolean> {
-    public h_2(Context context, h3.a_2 taskExecutor) {
+    public h_2(Context context, Executor taskExecutor) {
         super(new Tracker(context, taskExecutor));
     }
 
@@ -25,7 +27,7 @@ public final class h_2 extends c_2<Boolean> {
     /** Storage not low: the sticky storage-low / storage-ok intent, then those broadcasts. */
     @SuppressWarnings("deprecation")
     static final class Tracker extends ReceiverTracker<Boolean> {
-        Tracker(Context context, h3.a_2 taskExecutor) {
+        Tracker(Context context, Executor taskExecutor) {
             super(context, taskExecutor);
         }
 

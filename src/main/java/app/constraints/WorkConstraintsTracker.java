@@ -9,6 +9,7 @@ import b3.g_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.concurrent.Executor;
 
 import v2.h_2;
 
@@ -22,7 +23,7 @@ public final class WorkConstraintsTracker implements b3.c_2.a_2 {
     public final b3.c_2<?>[] controllers;
     public final Object lock;
 
-    public WorkConstraintsTracker(Context context, h3.a_2 taskExecutor, c_2 listener) {
+    public WorkConstraintsTracker(Context context, Executor taskExecutor, c_2 listener) {
         Context appContext = context.getApplicationContext();
         this.listener = listener;
         this.controllers = new b3.c_2[] {
