@@ -34,7 +34,6 @@ public final class HomeInterstitialClickListener implements View.OnClickListener
                 RemoteConfigHelper.getValue(homeActivity, "KEY_MAIN_PHOTO_TRANSLATION_INTERSTITIAL")
                         .equals("1")
         ) {
-            Dialog dialog = InterstitialAdManager.loadingDialog;
             InterstitialAdManager manager = InterstitialAdManager.InstanceProvider.getInstance();
             manager.showAd(homeActivity);
         } else {

@@ -14,8 +14,6 @@ import com.canhub.cropper.CropImageOptions;
 import com.canhub.cropper.CropImageView;
 import com.example.translatordictionary.ui.activities.CameraActivity;
 
-import kotlin.Unit;
-
 /**
  * Capture result callback. Failures are only logged, and a saved photo goes straight into the crop
  * screen.
@@ -50,7 +48,6 @@ public final class PhotoCaptureCallback implements ImageCapture.OnImageSavedCall
         cropOptions.outputCompressFormat = compressFormat;
         cropOptions.toolbarColor = Color.parseColor("#0063E0");
         cropOptions.activityBackgroundColor = Color.parseColor("#000000");
-        Unit unit = Unit.INSTANCE;
 
         ActivityResultLauncher launcher = cameraActivity.cropImageLauncher;
         launcher.launch(cropContractOptions);

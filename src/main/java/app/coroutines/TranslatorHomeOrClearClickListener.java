@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import app.databinding.FromTextLayoutBinding;
 import app.databinding.VoiceTranslationBinding;
 import com.example.translatordictionary.ui.activities.HomeActivity_wajahat;
 import com.example.translatordictionary.ui.activities.LanguageTranslatorActivity_wajahat;

@@ -31,7 +31,6 @@ public final class VoiceTranslateClickListener implements View.OnClickListener {
             activity.onFinished();
             return;
         }
-        Dialog dialog = InterstitialAdManager.loadingDialog;
         InterstitialAdManager instance = InterstitialAdManager.InstanceProvider.getInstance();
         instance.showAd(activity);
     }

@@ -8,7 +8,6 @@ import java.io.Closeable;
 import java.util.Map;
 
 import app.tasks.CompositeCallback;
-import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.mlkit.nl.translate.Translator;
@@ -76,7 +75,6 @@ public final class WordQueryAction implements OnSuccessListener, EventStore.Tran
             Map metadata = (Map) this.viewModel;
             ClientMetrics.Builder builder = (ClientMetrics.Builder) this.resultFlow;
             SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
-            Encoding encoding = EventStore.DEFAULT_ENCODING;
             eventStore.getClass();
             // The query runs with an empty argument array, so every value must already be in the
             // SQL text.

@@ -84,9 +84,8 @@ public final class CallbackHandler implements CaptureCore.CompleterCallback, OnS
     }
 
     @Override
-    public final void onActivityResult(CropImageView.CropResult o) {
+    public final void onActivityResult(CropImageView.CropResult result) {
         HomeActivity_wajahat activity = (HomeActivity_wajahat) owner;
-        CropImageView.CropResult result = (CropImageView.CropResult) o;
         int defaultIndex = HomeActivity_wajahat.defaultIndex;
         NullChecks.checkParameter(activity, "this$0");
         // A null w takes the success path that stores the image and continues the crop; otherwise
